@@ -1,0 +1,28 @@
+package aws.sdk.kotlin.services.licensemanager.serde
+
+import aws.sdk.kotlin.services.licensemanager.model.AcceptGrantRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+internal class AcceptGrantOperationSerializer : HttpSerializer.NonStreaming<AcceptGrantRequest> {
+    override fun serialize(context: ExecutionContext, input: AcceptGrantRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            // Every request goes to the root path; nothing about the operation appears in the URL.
+            path.encoded = "/"
+        }
+        val payload = serializeAcceptGrantOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(payload)
+        // Content-Type is added only when there is a body, and setMissing keeps a value the caller
+        // already set.
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+        }
+        return builder
+    }
+}

@@ -1,0 +1,28 @@
+package aws.sdk.kotlin.services.licensemanager.serde
+
+import aws.sdk.kotlin.services.licensemanager.model.GetLicenseManagerReportGeneratorRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+/**
+ * Every request is a POST to "/" with a JSON body, so the operation is not part of the path.
+ */
+internal class GetLicenseManagerReportGeneratorOperationSerializer : HttpSerializer.NonStreaming<GetLicenseManagerReportGeneratorRequest> {
+    override fun serialize(context: ExecutionContext, input: GetLicenseManagerReportGeneratorRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+
+        builder.url.path.encoded = "/"
+
+        val payload = serializeGetLicenseManagerReportGeneratorOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(payload)
+        // Content-Type is added only for a non-empty body. setMissing keeps any value already set.
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+        }
+        return builder
+    }
+}

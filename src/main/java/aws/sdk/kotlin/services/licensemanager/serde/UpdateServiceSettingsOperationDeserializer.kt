@@ -1,0 +1,45 @@
+package aws.sdk.kotlin.services.licensemanager.serde
+
+import aws.sdk.kotlin.services.licensemanager.model.LicenseManagerException
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+/**
+ * Always throws. It maps the error code in the payload to a modeled exception, or to a generic
+ * LicenseManagerException for any other code.
+ */
+internal fun throwUpdateServiceSettingsError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+    // The response is rebuilt around the already-read payload so that each error deserializer, and
+    // the metadata step, can read the body again.
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
+    val errorDetails = try {
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+    } catch (ex: Exception) {
+        // If the error body can't be parsed, the cause is wrapped and thrown with no parsed error
+        // details attached.
+        val exception = LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex)
+        exception.setAseErrorMetadata(wrappedCall.response, null)
+        throw exception
+    }
+
+    // Codes not listed here fall through to the generic exception, which carries only the parsed
+    // message.
+    val ex: LicenseManagerException = when (errorDetails.code) {
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as LicenseManagerException
+        "AuthorizationException" -> AuthorizationExceptionDeserializer().deserialize(context, wrappedCall, payload) as LicenseManagerException
+        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload) as LicenseManagerException
+        "InvalidParameterValueException" -> InvalidParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload) as LicenseManagerException
+        "RateLimitExceededException" -> RateLimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload) as LicenseManagerException
+        "ServerInternalException" -> ServerInternalExceptionDeserializer().deserialize(context, wrappedCall, payload) as LicenseManagerException
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as LicenseManagerException
+        else -> LicenseManagerException(errorDetails.message)
+    }
+    // This runs after the when, so modeled and generic exceptions alike get the parsed error
+    // details.
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    throw ex
+}

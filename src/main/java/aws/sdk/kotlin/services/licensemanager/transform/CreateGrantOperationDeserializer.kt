@@ -1,0 +1,78 @@
+package aws.sdk.kotlin.services.licensemanager.transform
+
+import aws.sdk.kotlin.services.licensemanager.model.CreateGrantResponse
+import aws.sdk.kotlin.services.licensemanager.model.GrantStatus
+import aws.sdk.kotlin.services.licensemanager.model.LicenseManagerException
+import aws.smithy.kotlin.runtime.awsprotocol.ErrorDetails
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal suspend fun throwCreateGrantError(context: ExecutionContext, call: HttpCall): Nothing {
+    // The body stream is read once into bytes, which back both the error parse and a copied call
+    // handed to the per-code deserializers.
+    val payload = call.response.body.readAll()
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
+    val errorDetails: ErrorDetails = try {
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+    } catch (ex: Exception) {
+        // If the error body itself cannot be parsed, a generic service exception is still thrown,
+        // carrying the response metadata but no error details.
+        throw LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex)
+            .also { it.setAseErrorMetadata(wrappedResponse, null) }
+    }
+    // Unlisted codes fall back to the generic service exception with the parsed message.
+    val e = when (errorDetails.code) {
+        "ResourceLimitExceededException" -> ResourceLimitExceededExceptionDeserializer().deserialize(context, wrappedCall)
+        "RateLimitExceededException" -> RateLimitExceededExceptionDeserializer().deserialize(context, wrappedCall)
+        "ServerInternalException" -> ServerInternalExceptionDeserializer().deserialize(context, wrappedCall)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall)
+        "InvalidParameterValueException" -> InvalidParameterValueExceptionDeserializer().deserialize(context, wrappedCall)
+        "AuthorizationException" -> AuthorizationExceptionDeserializer().deserialize(context, wrappedCall)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall)
+        else -> LicenseManagerException(errorDetails.message)
+    }
+    // Every branch, matched or not, gets the same response and error metadata before being thrown.
+    e.setAseErrorMetadata(wrappedResponse, errorDetails)
+    throw e
+}
+
+private val CreateGrant_deserializeNullableSdkFieldDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("GrantArn"))
+private val CreateGrant_deserializeNullableSdkFieldDescriptor1 = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("Status"))
+private val CreateGrant_deserializeNullableSdkFieldDescriptor2 = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Version"))
+/**
+ * Field indexes follow registration order here; the loop below matches on those indexes.
+ */
+private val CreateGrant_deserializeNullableSdkObjectDescriptor = SdkObjectDescriptor.build {
+    field(CreateGrant_deserializeNullableSdkFieldDescriptor)
+    field(CreateGrant_deserializeNullableSdkFieldDescriptor1)
+    field(CreateGrant_deserializeNullableSdkFieldDescriptor2)
+}
+internal fun deserializeCreateGrantOperationBody(builder: CreateGrantResponse.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    deserializer.deserializeStruct(CreateGrant_deserializeNullableSdkObjectDescriptor) {
+        // Runs until findNextFieldIndex returns null at the object's end; unknown keys are skipped
+        // rather than failing the parse.
+        loop@while(true) {
+            when (findNextFieldIndex()) {
+                CreateGrant_deserializeNullableSdkFieldDescriptor.index -> builder.grantArn = deserializeString()
+                // Status arrives as a string and is mapped to GrantStatus.
+                CreateGrant_deserializeNullableSdkFieldDescriptor1.index -> builder.status = deserializeString().let { GrantStatus.fromValue(it) }
+                CreateGrant_deserializeNullableSdkFieldDescriptor2.index -> builder.version = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+    return
+}

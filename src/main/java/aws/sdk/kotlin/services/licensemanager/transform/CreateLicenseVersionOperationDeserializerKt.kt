@@ -1,0 +1,78 @@
+package aws.sdk.kotlin.services.licensemanager.transform
+
+import aws.sdk.kotlin.services.licensemanager.model.CreateLicenseVersionResponse
+import aws.sdk.kotlin.services.licensemanager.model.LicenseManagerException
+import aws.sdk.kotlin.services.licensemanager.model.LicenseStatus
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal suspend fun throwCreateLicenseVersionError(context: ExecutionContext, call: HttpCall): Nothing {
+    // The body stream can be read only once, so the bytes are buffered here.
+    val payload = call.response.body.readAll()
+    // The per-code deserializers get a response rebuilt from those bytes so they can read the
+    // payload again.
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
+
+    val errorDetails = try {
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+    } catch (ex: Exception) {
+        // If the error envelope cannot be parsed, the caller still gets a service exception
+        // carrying the response metadata, with the parse failure as its cause.
+        val e = LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex)
+        setAseErrorMetadata(e, wrappedResponse, null)
+        throw e
+    }
+    // Codes not listed fall back to the generic exception with the parsed message.
+    val err = when (errorDetails.code) {
+        "RateLimitExceededException" -> RateLimitExceededExceptionDeserializer().deserialize(context, wrappedCall)
+        "ServerInternalException" -> ServerInternalExceptionDeserializer().deserialize(context, wrappedCall)
+        "RedirectException" -> RedirectExceptionDeserializer().deserialize(context, wrappedCall)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall)
+        "AuthorizationException" -> AuthorizationExceptionDeserializer().deserialize(context, wrappedCall)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall)
+        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall)
+        else -> LicenseManagerException(errorDetails.message)
+    }
+    // Metadata is attached to every thrown error, both known codes and the fallback.
+    setAseErrorMetadata(err, wrappedResponse, errorDetails)
+    throw err
+}
+
+internal fun deserializeCreateLicenseVersionOperationBody(builder: CreateLicenseVersionResponse.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val LICENSEARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("LicenseArn"))
+    val STATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("Status"))
+    val VERSION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Version"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(LICENSEARN_DESCRIPTOR)
+        field(STATUS_DESCRIPTOR)
+        field(VERSION_DESCRIPTOR)
+    }
+
+    // Fields may arrive in any order. A repeated field overwrites the earlier value.
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            // Fields not in the descriptor are skipped so new response members do not break
+            // parsing. A null index ends the object.
+            when (findNextFieldIndex()) {
+                LICENSEARN_DESCRIPTOR.index -> builder.licenseArn = deserializeString()
+                STATUS_DESCRIPTOR.index -> builder.status = LicenseStatus.fromValue(deserializeString())
+                VERSION_DESCRIPTOR.index -> builder.version = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package aws.sdk.kotlin.services.licensemanager.transform
+
+import aws.sdk.kotlin.services.licensemanager.model.License
+import aws.sdk.kotlin.services.licensemanager.model.LicenseManagerException
+import aws.sdk.kotlin.services.licensemanager.model.ListLicenseVersionsResponse
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal suspend fun throwListLicenseVersionsError(context: ExecutionContext, call: HttpCall): Nothing {
+    // The body stream is read once here; the wrapped response and call carry these bytes so each
+    // error deserializer below can parse them again.
+    val payload = call.response.body.readAll()
+    val wrappedResponse = withPayload(call.response, payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
+
+    val errorDetails = try {
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+    } catch (ex: Exception) {
+        val ex2 = LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex)
+        setAseErrorMetadata(ex2, wrappedResponse, null)
+        throw ex2
+    }
+
+    // Unrecognised error codes fall back to a generic service exception carrying the server's
+    // message.
+    val ex = when (errorDetails.code) {
+        "RateLimitExceededException" -> RateLimitExceededExceptionDeserializer().deserialize(context, wrappedCall)
+        "ServerInternalException" -> ServerInternalExceptionDeserializer().deserialize(context, wrappedCall)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall)
+        "InvalidParameterValueException" -> InvalidParameterValueExceptionDeserializer().deserialize(context, wrappedCall)
+        "AuthorizationException" -> AuthorizationExceptionDeserializer().deserialize(context, wrappedCall)
+        else -> LicenseManagerException(errorDetails.message)
+    }
+    // Metadata is attached after the when block so every branch, known code or fallback, gets the
+    // same response and error details.
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    throw ex
+}
+
+internal fun deserializeListLicenseVersionsOperationBody(builder: ListLicenseVersionsResponse.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val LICENSES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Licenses"))
+    val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("NextToken"))
+
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(LICENSES_DESCRIPTOR)
+        field(NEXTTOKEN_DESCRIPTOR)
+    }
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while(true) {
+            when (findNextFieldIndex()) {
+                LICENSES_DESCRIPTOR.index -> {
+                    val col0 = mutableListOf<License>()
+                    deserializer.deserializeList(LICENSES_DESCRIPTOR) {
+                        while (hasNextElement()) {
+                            // Null entries in the Licenses array are consumed and dropped, so the
+                            // resulting list holds only non-null licenses.
+                            val el0 = if (nextHasValue()) { deserializeLicenseDocument(deserializer) } else deserializeNull()
+                            if (el0 != null) col0.add(el0)
+                        }
+                    }
+                    builder.licenses = col0
+                }
+                NEXTTOKEN_DESCRIPTOR.index -> builder.nextToken = deserializeString()
+                // Null means the object has no more fields; unknown fields are skipped, so extra
+                // fields in the reply do not break parsing.
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}
