@@ -1,17 +1,32 @@
 package aws.sdk.kotlin.services.licensemanager.serde
 
 import aws.sdk.kotlin.services.licensemanager.model.LicenseManagerException
+import aws.sdk.kotlin.services.licensemanager.model.UpdateServiceSettingsResponse
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+/**
+ * The response has no members, so a success reads nothing from the body.
+ */
+internal class UpdateServiceSettingsOperationDeserializer : HttpDeserializer.NonStreaming<UpdateServiceSettingsResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UpdateServiceSettingsResponse {
+        if (!call.response.status.isSuccess()) throwUpdateServiceSettingsError(context, call, payload)
+        val builder = UpdateServiceSettingsResponse.Builder()
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 /**
  * Always throws. It maps the error code in the payload to a modeled exception, or to a generic
  * LicenseManagerException for any other code.
  */
-internal fun throwUpdateServiceSettingsError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwUpdateServiceSettingsError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The response is rebuilt around the already-read payload so that each error deserializer, and
     // the metadata step, can read the body again.
     val wrappedResponse = call.response.withPayload(payload)

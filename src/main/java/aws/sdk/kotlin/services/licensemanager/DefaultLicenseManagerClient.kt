@@ -1,0 +1,50 @@
+package aws.sdk.kotlin.services.licensemanager
+
+import aws.sdk.kotlin.services.licensemanager.auth.LicenseManagerAuthSchemeProviderAdapter
+import aws.sdk.kotlin.services.licensemanager.auth.LicenseManagerIdentityProviderConfigAdapter
+import aws.sdk.kotlin.services.licensemanager.endpoints.LicenseManagerEndpointParameters
+import aws.sdk.kotlin.services.licensemanager.model.*
+import aws.sdk.kotlin.services.licensemanager.serde.*
+import aws.smithy.kotlin.runtime.auth.awscredentials.Credentials
+import aws.smithy.kotlin.runtime.client.SdkClientOption
+import aws.smithy.kotlin.runtime.http.auth.SigV4Signer
+import aws.smithy.kotlin.runtime.http.engine.JavaHttpEngine
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.operation.OperationRequest
+import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+internal class DefaultLicenseManagerClient(override val config: LicenseManagerClient.Config) : LicenseManagerClient {
+    private val engine = JavaHttpEngine()
+    private val authSchemeResolver = LicenseManagerAuthSchemeProviderAdapter(config)
+    private val identityProviderConfig = LicenseManagerIdentityProviderConfigAdapter(config)
+
+    // Service settings
+    override suspend fun getServiceSettings(input: GetServiceSettingsRequest): GetServiceSettingsResponse =
+        call("GetServiceSettings", input, GetServiceSettingsOperationSerializer(), GetServiceSettingsOperationDeserializer())
+
+    override suspend fun updateServiceSettings(input: UpdateServiceSettingsRequest): UpdateServiceSettingsResponse =
+        call("UpdateServiceSettings", input, UpdateServiceSettingsOperationSerializer(), UpdateServiceSettingsOperationDeserializer())
+
+    /**
+     * Runs one call: serializes the input, names the call in the context and the X-Amz-Target
+     * header (the service speaks JSON 1.1), resolves the endpoint, signs with the first auth option,
+     * sends, and deserializes the answer.
+     */
+    private suspend fun <I, O> call(name: String, input: I, serializer: HttpSerializer.NonStreaming<I>, deserializer: HttpDeserializer.NonStreaming<O>): O {
+        val context = ExecutionContext()
+        context[SdkClientOption.OperationName] = name
+        val request = serializer.serialize(context, input)
+        request.headers["X-Amz-Target"] = "AWSLicenseManager.$name"
+        request.url.resolveAgainst(config.endpointProvider.resolveEndpoint(LicenseManagerEndpointParameters(config.region, config.endpointUrl)))
+
+        val authOption = authSchemeResolver.resolve(OperationRequest(context, request)).first()
+        val credentials = identityProviderConfig.identityProviderForScheme(authOption.schemeId).resolve() as Credentials
+        val region = config.region ?: throw IllegalStateException("no region: requests are signed for a region; set the client's region")
+        SigV4Signer.sign(request, credentials, region, "license-manager")
+
+        val call = engine.roundTrip(request)
+        return deserializer.deserialize(context, call, call.response.body.readAll())
+    }
+}

@@ -1,0 +1,61 @@
+package aws.sdk.kotlin.services.licensemanager
+
+import aws.sdk.kotlin.runtime.region.RegionProvider
+import aws.sdk.kotlin.services.licensemanager.auth.DefaultLicenseManagerAuthSchemeProvider
+import aws.sdk.kotlin.services.licensemanager.auth.LicenseManagerAuthSchemeProvider
+import aws.sdk.kotlin.services.licensemanager.endpoints.DefaultLicenseManagerEndpointProvider
+import aws.sdk.kotlin.services.licensemanager.endpoints.LicenseManagerEndpointProvider
+import aws.sdk.kotlin.services.licensemanager.model.*
+import aws.smithy.kotlin.runtime.SdkDsl
+import aws.smithy.kotlin.runtime.auth.AuthSchemeId
+import aws.smithy.kotlin.runtime.auth.awscredentials.CredentialsProvider
+import aws.smithy.kotlin.runtime.auth.awscredentials.EnvironmentCredentialsProvider
+
+/**
+ * Client of the licence-management service. Each call sends its request and answers with the
+ * service's response, or throws the [LicenseManagerException] that the service answered with.
+ */
+public interface LicenseManagerClient {
+    public val config: Config
+
+    public companion object {
+        public operator fun invoke(block: Config.Builder.() -> Unit): LicenseManagerClient =
+            DefaultLicenseManagerClient(Config.Builder().apply(block).build())
+
+        /** Like [invoke], with a region that the block leaves unset taken from the environment. */
+        public suspend fun fromEnvironment(block: (Config.Builder.() -> Unit)? = null): LicenseManagerClient {
+            val builder = Config.Builder()
+            block?.invoke(builder)
+            builder.region = builder.region ?: builder.region()
+            return DefaultLicenseManagerClient(builder.build())
+        }
+    }
+
+    public class Config private constructor(builder: Builder) {
+        public val region: String? = builder.region
+        public val regionProvider: RegionProvider? = builder.regionProvider
+        public val credentialsProvider: CredentialsProvider = builder.credentialsProvider ?: EnvironmentCredentialsProvider()
+        public val endpointUrl: String? = builder.endpointUrl
+        public val endpointProvider: LicenseManagerEndpointProvider = builder.endpointProvider ?: DefaultLicenseManagerEndpointProvider()
+        public val authSchemePreference: List<AuthSchemeId>? = builder.authSchemePreference
+        public val authSchemeProvider: LicenseManagerAuthSchemeProvider =
+            builder.authSchemeProvider ?: DefaultLicenseManagerAuthSchemeProvider(endpointProvider, authSchemePreference)
+
+        @SdkDsl
+        public class Builder {
+            public var region: String? = null
+            public var regionProvider: RegionProvider? = null
+            public var credentialsProvider: CredentialsProvider? = null
+            public var endpointUrl: String? = null
+            public var endpointProvider: LicenseManagerEndpointProvider? = null
+            public var authSchemeProvider: LicenseManagerAuthSchemeProvider? = null
+            public var authSchemePreference: List<AuthSchemeId>? = null
+
+            public fun build(): Config = Config(this)
+        }
+    }
+
+    // Service settings
+    public suspend fun getServiceSettings(input: GetServiceSettingsRequest = GetServiceSettingsRequest {}): GetServiceSettingsResponse
+    public suspend fun updateServiceSettings(input: UpdateServiceSettingsRequest): UpdateServiceSettingsResponse
+}
