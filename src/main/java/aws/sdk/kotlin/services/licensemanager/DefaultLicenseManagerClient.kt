@@ -27,6 +27,30 @@ internal class DefaultLicenseManagerClient(override val config: LicenseManagerCl
     override suspend fun updateServiceSettings(input: UpdateServiceSettingsRequest): UpdateServiceSettingsResponse =
         call("UpdateServiceSettings", input, UpdateServiceSettingsOperationSerializer(), UpdateServiceSettingsOperationDeserializer())
 
+    // License configurations
+
+    // License specifications of resources
+
+    // Licenses
+
+    // License consumption
+
+    // Grants
+
+    // Tokens
+
+    // Report generators
+
+    // License conversion tasks
+
+    // License asset groups
+
+    // License asset rulesets
+
+    // Resource inventory
+
+    // Tags
+
     /**
      * Runs one call: serializes the input, names the call in the context and the X-Amz-Target
      * header (the service speaks JSON 1.1), resolves the endpoint, signs with the first auth option,

@@ -58,4 +58,28 @@ public interface LicenseManagerClient {
     // Service settings
     public suspend fun getServiceSettings(input: GetServiceSettingsRequest = GetServiceSettingsRequest {}): GetServiceSettingsResponse
     public suspend fun updateServiceSettings(input: UpdateServiceSettingsRequest): UpdateServiceSettingsResponse
+
+    // License configurations
+
+    // License specifications of resources
+
+    // Licenses
+
+    // License consumption
+
+    // Grants
+
+    // Tokens
+
+    // Report generators
+
+    // License conversion tasks
+
+    // License asset groups
+
+    // License asset rulesets
+
+    // Resource inventory
+
+    // Tags
 }

@@ -1,0 +1,42 @@
+package aws.sdk.kotlin.services.licensemanager.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * Output of DeleteLicenseManagerReportGenerator; it has no members.
+ */
+public class DeleteLicenseManagerReportGeneratorResponse private constructor(builder: Builder) {
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): DeleteLicenseManagerReportGeneratorResponse = Builder().apply(block).build()
+    }
+
+    override fun toString(): kotlin.String = buildString {
+        append("DeleteLicenseManagerReportGeneratorResponse(")
+        append(")")
+    }
+
+    override fun hashCode(): kotlin.Int = this::class.hashCode()
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+        return true
+    }
+
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): DeleteLicenseManagerReportGeneratorResponse = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        @PublishedApi
+        internal constructor()
+        @PublishedApi
+        internal constructor(x: DeleteLicenseManagerReportGeneratorResponse) : this()
+
+        @PublishedApi
+        internal fun build(): DeleteLicenseManagerReportGeneratorResponse = DeleteLicenseManagerReportGeneratorResponse(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package aws.sdk.kotlin.services.licensemanager.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * Request for a page of the organization's license configurations.
+ */
+public class ListLicenseConfigurationsForOrganizationRequest private constructor(builder: Builder) {
+    public val filters: List<Filter>? = builder.filters
+    public val licenseConfigurationArns: List<kotlin.String>? = builder.licenseConfigurationArns
+    public val maxResults: kotlin.Int? = builder.maxResults
+    public val nextToken: kotlin.String? = builder.nextToken
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): ListLicenseConfigurationsForOrganizationRequest = Builder().apply(block).build()
+    }
+
+    override fun toString(): kotlin.String = buildString {
+        append("ListLicenseConfigurationsForOrganizationRequest(")
+        append("filters=$filters,")
+        append("licenseConfigurationArns=$licenseConfigurationArns,")
+        append("maxResults=$maxResults,")
+        append("nextToken=$nextToken")
+        append(")")
+    }
+
+    override fun hashCode(): kotlin.Int {
+        var result = filters?.hashCode() ?: 0
+        result = 31 * result + (licenseConfigurationArns?.hashCode() ?: 0)
+        result = 31 * result + (maxResults?.hashCode() ?: 0)
+        result = 31 * result + (nextToken?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as ListLicenseConfigurationsForOrganizationRequest
+
+        if (filters != other.filters) return false
+        if (licenseConfigurationArns != other.licenseConfigurationArns) return false
+        if (maxResults != other.maxResults) return false
+        if (nextToken != other.nextToken) return false
+
+        return true
+    }
+
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): ListLicenseConfigurationsForOrganizationRequest = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var filters: List<Filter>? = null
+        public var licenseConfigurationArns: List<kotlin.String>? = null
+        public var maxResults: kotlin.Int? = null
+        public var nextToken: kotlin.String? = null
+
+        @PublishedApi
+        internal constructor()
+        @PublishedApi
+        internal constructor(x: ListLicenseConfigurationsForOrganizationRequest) : this() {
+            this.filters = x.filters
+            this.licenseConfigurationArns = x.licenseConfigurationArns
+            this.maxResults = x.maxResults
+            this.nextToken = x.nextToken
+        }
+
+        @PublishedApi
+        internal fun build(): ListLicenseConfigurationsForOrganizationRequest = ListLicenseConfigurationsForOrganizationRequest(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

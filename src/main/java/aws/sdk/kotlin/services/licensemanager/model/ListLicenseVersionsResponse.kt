@@ -1,0 +1,63 @@
+package aws.sdk.kotlin.services.licensemanager.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * Output of ListLicenseVersions: one page of license versions.
+ */
+public class ListLicenseVersionsResponse private constructor(builder: Builder) {
+    public val licenses: List<License>? = builder.licenses
+    public val nextToken: kotlin.String? = builder.nextToken
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): ListLicenseVersionsResponse = Builder().apply(block).build()
+    }
+
+    override fun toString(): kotlin.String = buildString {
+        append("ListLicenseVersionsResponse(")
+        append("licenses=$licenses,")
+        append("nextToken=$nextToken")
+        append(")")
+    }
+
+    override fun hashCode(): kotlin.Int {
+        var result = licenses?.hashCode() ?: 0
+        result = 31 * result + (nextToken?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as ListLicenseVersionsResponse
+
+        if (licenses != other.licenses) return false
+        if (nextToken != other.nextToken) return false
+
+        return true
+    }
+
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): ListLicenseVersionsResponse = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var licenses: List<License>? = null
+        public var nextToken: kotlin.String? = null
+
+        @PublishedApi
+        internal constructor()
+        @PublishedApi
+        internal constructor(x: ListLicenseVersionsResponse) : this() {
+            this.licenses = x.licenses
+            this.nextToken = x.nextToken
+        }
+
+        @PublishedApi
+        internal fun build(): ListLicenseVersionsResponse = ListLicenseVersionsResponse(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

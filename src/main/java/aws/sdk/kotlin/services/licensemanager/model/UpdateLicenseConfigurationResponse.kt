@@ -1,0 +1,44 @@
+package aws.sdk.kotlin.services.licensemanager.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * Output of UpdateLicenseConfiguration; it has no members.
+ */
+public class UpdateLicenseConfigurationResponse private constructor(builder: Builder) {
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): UpdateLicenseConfigurationResponse = Builder().apply(block).build()
+    }
+
+    override fun toString(): kotlin.String = buildString {
+        append("UpdateLicenseConfigurationResponse(")
+        append(")")
+    }
+
+    override fun hashCode(): kotlin.Int = this::class.hashCode()
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        return true
+    }
+
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): UpdateLicenseConfigurationResponse = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        @PublishedApi
+        internal constructor()
+        @PublishedApi
+        internal constructor(x: UpdateLicenseConfigurationResponse) : this() {
+        }
+
+        @PublishedApi
+        internal fun build(): UpdateLicenseConfigurationResponse = UpdateLicenseConfigurationResponse(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}
