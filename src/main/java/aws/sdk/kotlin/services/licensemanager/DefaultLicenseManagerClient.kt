@@ -46,6 +46,17 @@ internal class DefaultLicenseManagerClient(override val config: LicenseManagerCl
     // License asset groups
 
     // License asset rulesets
+    override suspend fun createLicenseAssetRuleset(input: CreateLicenseAssetRulesetRequest): CreateLicenseAssetRulesetResponse =
+        call("CreateLicenseAssetRuleset", input, CreateLicenseAssetRulesetOperationSerializer(), CreateLicenseAssetRulesetOperationDeserializer())
+
+    override suspend fun getLicenseAssetRuleset(input: GetLicenseAssetRulesetRequest): GetLicenseAssetRulesetResponse =
+        call("GetLicenseAssetRuleset", input, GetLicenseAssetRulesetOperationSerializer(), GetLicenseAssetRulesetOperationDeserializer())
+
+    override suspend fun updateLicenseAssetRuleset(input: UpdateLicenseAssetRulesetRequest): UpdateLicenseAssetRulesetResponse =
+        call("UpdateLicenseAssetRuleset", input, UpdateLicenseAssetRulesetOperationSerializer(), UpdateLicenseAssetRulesetOperationDeserializer())
+
+    override suspend fun listLicenseAssetRulesets(input: ListLicenseAssetRulesetsRequest): ListLicenseAssetRulesetsResponse =
+        call("ListLicenseAssetRulesets", input, ListLicenseAssetRulesetsOperationSerializer(), ListLicenseAssetRulesetsOperationDeserializer())
 
     // Resource inventory
 

@@ -78,6 +78,10 @@ public interface LicenseManagerClient {
     // License asset groups
 
     // License asset rulesets
+    public suspend fun createLicenseAssetRuleset(input: CreateLicenseAssetRulesetRequest): CreateLicenseAssetRulesetResponse
+    public suspend fun getLicenseAssetRuleset(input: GetLicenseAssetRulesetRequest): GetLicenseAssetRulesetResponse
+    public suspend fun updateLicenseAssetRuleset(input: UpdateLicenseAssetRulesetRequest): UpdateLicenseAssetRulesetResponse
+    public suspend fun listLicenseAssetRulesets(input: ListLicenseAssetRulesetsRequest = ListLicenseAssetRulesetsRequest {}): ListLicenseAssetRulesetsResponse
 
     // Resource inventory
 

@@ -5,6 +5,7 @@ import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal fun deserializeLicenseRuleStatementDocument(deserializer: Deserializer): LicenseRuleStatement {
@@ -12,7 +13,7 @@ internal fun deserializeLicenseRuleStatementDocument(deserializer: Deserializer)
     val ANDRULESTATEMENT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("AndRuleStatement"))
     val MATCHINGRULESTATEMENT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("MatchingRuleStatement"))
     val ORRULESTATEMENT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("OrRuleStatement"))
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(ANDRULESTATEMENT_DESCRIPTOR)
         field(MATCHINGRULESTATEMENT_DESCRIPTOR)
         field(ORRULESTATEMENT_DESCRIPTOR)

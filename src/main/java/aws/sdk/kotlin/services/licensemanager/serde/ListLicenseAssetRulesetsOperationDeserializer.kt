@@ -8,6 +8,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -16,6 +18,16 @@ import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class ListLicenseAssetRulesetsOperationDeserializer : HttpDeserializer.NonStreaming<ListLicenseAssetRulesetsResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListLicenseAssetRulesetsResponse {
+        if (!call.response.status.isSuccess()) throwListLicenseAssetRulesetsError(context, call, payload)
+        val builder = ListLicenseAssetRulesetsResponse.Builder()
+        if (payload != null) deserializeListLicenseAssetRulesetsOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 /**
  * Builds the service exception for a failed ListLicenseAssetRulesets call and always throws it;
@@ -36,7 +48,7 @@ internal fun throwListLicenseAssetRulesetsError(
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         throw LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex).also {
-            setAseErrorMetadata(it, wrappedCall.response, null)
+            it.setAseErrorMetadata(wrappedCall.response, null)
         }
     }
     // Unknown or missing error codes fall back to a generic LicenseManagerException holding
@@ -52,7 +64,7 @@ internal fun throwListLicenseAssetRulesetsError(
     }
     // Metadata is attached after the specific exception is built so every branch, including the
     // fallback, gets the same response and error details.
-    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
+    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw exception
 }
 

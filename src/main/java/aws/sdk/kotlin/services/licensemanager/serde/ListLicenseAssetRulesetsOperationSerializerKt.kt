@@ -35,7 +35,7 @@ internal fun serializeListLicenseAssetRulesetsOperationBody(context: ExecutionCo
                 // Each filter is written through serializeFilterDocument in input order; an empty,
                 // non-null list is still emitted as an empty array.
                 for (el0 in input.filters) {
-                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeFilterDocument))
+                    serializeSdkSerializable(el0.asSdkSerializable(::serializeFilterDocument))
                 }
             }
         }
