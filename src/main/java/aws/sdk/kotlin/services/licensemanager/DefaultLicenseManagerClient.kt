@@ -61,6 +61,11 @@ internal class DefaultLicenseManagerClient(override val config: LicenseManagerCl
     // Resource inventory
 
     // Tags
+    override suspend fun listTagsForResource(input: ListTagsForResourceRequest): ListTagsForResourceResponse =
+        call("ListTagsForResource", input, ListTagsForResourceOperationSerializer(), ListTagsForResourceOperationDeserializer())
+
+    override suspend fun untagResource(input: UntagResourceRequest): UntagResourceResponse =
+        call("UntagResource", input, UntagResourceOperationSerializer(), UntagResourceOperationDeserializer())
 
     /**
      * Runs one call: serializes the input, names the call in the context and the X-Amz-Target

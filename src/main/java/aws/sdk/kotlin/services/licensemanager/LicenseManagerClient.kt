@@ -86,4 +86,6 @@ public interface LicenseManagerClient {
     // Resource inventory
 
     // Tags
+    public suspend fun listTagsForResource(input: ListTagsForResourceRequest): ListTagsForResourceResponse
+    public suspend fun untagResource(input: UntagResourceRequest): UntagResourceResponse
 }

@@ -1,6 +1,6 @@
 @file:JvmName("UntagResourceOperationSerializerKt")
 
-package aws.sdk.kotlin.services.licensemanager.transform
+package aws.sdk.kotlin.services.licensemanager.serde
 
 import aws.sdk.kotlin.services.licensemanager.model.UntagResourceRequest
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
