@@ -50,9 +50,9 @@ public class LicenseManagerStandIn(port: Int = 0, public val region: String = "u
     /** An object of the pairs whose value is not null. */
     internal fun obj(vararg pairs: Pair<String, Any?>): ObjectNode = mapper.valueToTree(pairs.filter { it.second != null }.toMap())
 
-    /** Keeps the `Tags` of [input] as the tags of [arn]. */
+    /** Keeps the `Tags` of [input], or none, as the tags of the new resource [arn]. */
     internal fun keepTags(arn: String, input: ObjectNode) {
-        input["Tags"]?.let { list -> tags[arn] = list.associateTo(LinkedHashMap()) { it["Key"].asText() to it["Value"].asText() } }
+        tags[arn] = input["Tags"]?.associateTo(LinkedHashMap()) { it["Key"].asText() to it["Value"].asText() } ?: LinkedHashMap()
     }
 
     @Synchronized
