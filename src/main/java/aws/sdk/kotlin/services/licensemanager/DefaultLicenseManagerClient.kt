@@ -40,6 +40,20 @@ internal class DefaultLicenseManagerClient(override val config: LicenseManagerCl
     // Tokens
 
     // Report generators
+    override suspend fun createLicenseManagerReportGenerator(input: CreateLicenseManagerReportGeneratorRequest): CreateLicenseManagerReportGeneratorResponse =
+        call("CreateLicenseManagerReportGenerator", input, CreateLicenseManagerReportGeneratorOperationSerializer(), CreateLicenseManagerReportGeneratorOperationDeserializer())
+
+    override suspend fun getLicenseManagerReportGenerator(input: GetLicenseManagerReportGeneratorRequest): GetLicenseManagerReportGeneratorResponse =
+        call("GetLicenseManagerReportGenerator", input, GetLicenseManagerReportGeneratorOperationSerializer(), GetLicenseManagerReportGeneratorOperationDeserializer())
+
+    override suspend fun updateLicenseManagerReportGenerator(input: UpdateLicenseManagerReportGeneratorRequest): UpdateLicenseManagerReportGeneratorResponse =
+        call("UpdateLicenseManagerReportGenerator", input, UpdateLicenseManagerReportGeneratorOperationSerializer(), UpdateLicenseManagerReportGeneratorOperationDeserializer())
+
+    override suspend fun deleteLicenseManagerReportGenerator(input: DeleteLicenseManagerReportGeneratorRequest): DeleteLicenseManagerReportGeneratorResponse =
+        call("DeleteLicenseManagerReportGenerator", input, DeleteLicenseManagerReportGeneratorOperationSerializer(), DeleteLicenseManagerReportGeneratorOperationDeserializer())
+
+    override suspend fun listLicenseManagerReportGenerators(input: ListLicenseManagerReportGeneratorsRequest): ListLicenseManagerReportGeneratorsResponse =
+        call("ListLicenseManagerReportGenerators", input, ListLicenseManagerReportGeneratorsOperationSerializer(), ListLicenseManagerReportGeneratorsOperationDeserializer())
 
     // License conversion tasks
 

@@ -72,6 +72,11 @@ public interface LicenseManagerClient {
     // Tokens
 
     // Report generators
+    public suspend fun createLicenseManagerReportGenerator(input: CreateLicenseManagerReportGeneratorRequest): CreateLicenseManagerReportGeneratorResponse
+    public suspend fun getLicenseManagerReportGenerator(input: GetLicenseManagerReportGeneratorRequest): GetLicenseManagerReportGeneratorResponse
+    public suspend fun updateLicenseManagerReportGenerator(input: UpdateLicenseManagerReportGeneratorRequest): UpdateLicenseManagerReportGeneratorResponse
+    public suspend fun deleteLicenseManagerReportGenerator(input: DeleteLicenseManagerReportGeneratorRequest): DeleteLicenseManagerReportGeneratorResponse
+    public suspend fun listLicenseManagerReportGenerators(input: ListLicenseManagerReportGeneratorsRequest): ListLicenseManagerReportGeneratorsResponse
 
     // License conversion tasks
 

@@ -20,7 +20,7 @@ internal fun throwDeleteLicenseManagerReportGeneratorError(context: ExecutionCon
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val e = LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex)
-        e.setAseErrorMetadata(wrappedCall.response)
+        e.setAseErrorMetadata(wrappedCall.response, null)
         throw e
     }
 

@@ -2,7 +2,6 @@ package aws.sdk.kotlin.services.licensemanager.serde
 
 import aws.sdk.kotlin.services.licensemanager.model.GetLicenseManagerReportGeneratorResponse
 import aws.sdk.kotlin.services.licensemanager.model.LicenseManagerException
-import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.ErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
@@ -35,7 +34,7 @@ internal fun throwGetLicenseManagerReportGeneratorError(
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val e = LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex)
-        setAseErrorMetadata(e, wrappedPayloadCall.response, null)
+        e.setAseErrorMetadata(wrappedPayloadCall.response, null)
         throw e
     }
 
@@ -53,9 +52,7 @@ internal fun throwGetLicenseManagerReportGeneratorError(
         else -> LicenseManagerException(errorDetails.message)
         }
 
-    // This cast requires RestJsonErrorDeserializer to return AwsErrorDetails. Any other
-    // ErrorDetails type would fail here.
-    setAseErrorMetadata(ex, wrappedPayloadResponse, errorDetails as AwsErrorDetails)
+    ex.setAseErrorMetadata(wrappedPayloadResponse, errorDetails)
 
     throw ex
     }

@@ -7,6 +7,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -15,6 +17,19 @@ import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class ListLicenseManagerReportGeneratorsOperationDeserializer : HttpDeserializer.NonStreaming<ListLicenseManagerReportGeneratorsResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListLicenseManagerReportGeneratorsResponse {
+        val response = call.response
+        if (!response.status.isSuccess()) throwListLicenseManagerReportGeneratorsError(context, call, payload)
+        val builder = ListLicenseManagerReportGeneratorsResponse.Builder()
+        if (payload != null) {
+            deserializeListLicenseManagerReportGeneratorsOperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 /**
  * Always throws; picks the service-specific exception from the error code in the payload and falls
@@ -32,7 +47,7 @@ private fun throwListLicenseManagerReportGeneratorsError(context: ExecutionConte
     } catch (ex: Exception) {
         // No error details were parsed, so only the response metadata is attached here.
         throw LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex).also {
-            setAseErrorMetadata(it, wrappedCall.response, null)
+            it.setAseErrorMetadata(wrappedCall.response, null)
         }
     }
 
@@ -52,7 +67,7 @@ private fun throwListLicenseManagerReportGeneratorsError(context: ExecutionConte
 
     // Metadata is attached after the exception is built so every branch, including the fallback,
     // carries the same response and error details.
-    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
+    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw exception
 }
 

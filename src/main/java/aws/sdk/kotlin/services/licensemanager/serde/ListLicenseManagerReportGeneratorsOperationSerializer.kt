@@ -55,7 +55,7 @@ private fun serializeListLicenseManagerReportGeneratorsOperationBody(context: Ex
         if (input.filters != null) {
             listField(FILTERS_DESCRIPTOR) {
                 for (el0 in input.filters) {
-                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeFilterDocument))
+                    serializeSdkSerializable(el0.asSdkSerializable(::serializeFilterDocument))
                 }
             }
         }

@@ -1,4 +1,4 @@
-package aws.sdk.kotlin.services.licensemanager.transform
+package aws.sdk.kotlin.services.licensemanager.serde
 
 import aws.sdk.kotlin.services.licensemanager.model.CreateLicenseManagerReportGeneratorResponse
 import aws.sdk.kotlin.services.licensemanager.model.LicenseManagerException
@@ -6,19 +6,31 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
-internal suspend fun throwCreateLicenseManagerReportGeneratorError(context: ExecutionContext, call: HttpCall): Nothing {
-    val responseBody = call.response.body
-    // The body stream can be read only once, so it is buffered here and the buffered copy is
-    // reused for both error-code parsing and the modeled exception deserializer.
-    val payload = responseBody.readAll()
+internal class CreateLicenseManagerReportGeneratorOperationDeserializer : HttpDeserializer.NonStreaming<CreateLicenseManagerReportGeneratorResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CreateLicenseManagerReportGeneratorResponse {
+        val response = call.response
+        if (!response.status.isSuccess()) throwCreateLicenseManagerReportGeneratorError(context, call, payload)
+        val builder = CreateLicenseManagerReportGeneratorResponse.Builder()
+        if (payload != null) {
+            deserializeCreateLicenseManagerReportGeneratorOperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
+internal fun throwCreateLicenseManagerReportGeneratorError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    // The payload is reused for both error-code parsing and the modeled exception deserializer.
     val wrappedResponse = call.response.withPayload(payload)
     // Modeled deserializers get this copy, because the original response body has already been
     // consumed.
@@ -30,7 +42,7 @@ internal suspend fun throwCreateLicenseManagerReportGeneratorError(context: Exec
         // If the error shape itself cannot be parsed, a generic service exception is thrown with
         // no error details, and the parse failure is kept as its cause.
         throw LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex).also {
-            setAseErrorMetadata(it, wrappedResponse, null)
+            it.setAseErrorMetadata(wrappedResponse, null)
         }
     }
 
@@ -49,9 +61,9 @@ internal suspend fun throwCreateLicenseManagerReportGeneratorError(context: Exec
 
     // Error codes not listed above, and unrecognised ones, fall back to a generic exception
     // carrying only the parsed message.
-    val exception: LicenseManagerException = deserializer?.deserialize(context, wrappedCall) ?: LicenseManagerException(errorDetails.message)
+    val exception: LicenseManagerException = deserializer?.deserialize(context, wrappedCall, payload) ?: LicenseManagerException(errorDetails.message)
     // Metadata is attached on both the modeled and the fallback path.
-    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
+    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
 
     throw exception
 }
