@@ -56,6 +56,14 @@ internal class DefaultLicenseManagerClient(override val config: LicenseManagerCl
         call("ListLicenseManagerReportGenerators", input, ListLicenseManagerReportGeneratorsOperationSerializer(), ListLicenseManagerReportGeneratorsOperationDeserializer())
 
     // License conversion tasks
+    override suspend fun createLicenseConversionTaskForResource(input: CreateLicenseConversionTaskForResourceRequest): CreateLicenseConversionTaskForResourceResponse =
+        call("CreateLicenseConversionTaskForResource", input, CreateLicenseConversionTaskForResourceOperationSerializer(), CreateLicenseConversionTaskForResourceOperationDeserializer())
+
+    override suspend fun getLicenseConversionTask(input: GetLicenseConversionTaskRequest): GetLicenseConversionTaskResponse =
+        call("GetLicenseConversionTask", input, GetLicenseConversionTaskOperationSerializer(), GetLicenseConversionTaskOperationDeserializer())
+
+    override suspend fun listLicenseConversionTasks(input: ListLicenseConversionTasksRequest): ListLicenseConversionTasksResponse =
+        call("ListLicenseConversionTasks", input, ListLicenseConversionTasksOperationSerializer(), ListLicenseConversionTasksOperationDeserializer())
 
     // License asset groups
 

@@ -3,10 +3,12 @@ package aws.sdk.kotlin.services.licensemanager.serde
 import aws.sdk.kotlin.services.licensemanager.model.GetLicenseConversionTaskResponse
 import aws.sdk.kotlin.services.licensemanager.model.LicenseConversionTaskStatus
 import aws.sdk.kotlin.services.licensemanager.model.LicenseManagerException
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -15,6 +17,18 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
+
+class GetLicenseConversionTaskOperationDeserializer : HttpDeserializer.NonStreaming<GetLicenseConversionTaskResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetLicenseConversionTaskResponse {
+        // Error statuses go to the operation's error handler first, so an error payload is never
+        // parsed as a success response.
+        if (!call.response.status.isSuccess()) throwGetLicenseConversionTaskError(context, call, payload)
+        val builder = GetLicenseConversionTaskResponse.Builder()
+        // A null body skips parsing, and build() then runs on an empty builder.
+        payload?.let { deserializeGetLicenseConversionTaskOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 internal fun throwGetLicenseConversionTaskError(
     context: ExecutionContext,
@@ -31,7 +45,7 @@ internal fun throwGetLicenseConversionTaskError(
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val exception = LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex)
-        setAseErrorMetadata(exception, wrappedCall.response, null)
+        exception.setAseErrorMetadata(wrappedCall.response, null)
         throw exception
     }
     // Dispatch on the error code from the body or headers. Any code not listed falls back to the
@@ -45,7 +59,7 @@ internal fun throwGetLicenseConversionTaskError(
         else -> LicenseManagerException(errorDetails.message)
     }
     // Metadata is attached to whichever exception was chosen, including the fallback.
-    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw ex
 }
 /**

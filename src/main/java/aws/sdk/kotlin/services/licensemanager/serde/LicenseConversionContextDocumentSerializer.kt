@@ -25,7 +25,7 @@ internal fun serializeLicenseConversionContextDocument(serializer: Serializer, i
         input.productCodes?.let {
             listField(PRODUCTCODES_DESCRIPTOR) {
                 for (el0 in it) {
-                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeProductCodeListItemDocument))
+                    serializeSdkSerializable(el0.asSdkSerializable(::serializeProductCodeListItemDocument))
                 }
             }
         }
