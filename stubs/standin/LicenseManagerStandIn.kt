@@ -32,6 +32,8 @@ public class LicenseManagerStandIn(port: Int = 0, public val region: String = "u
         serviceSettingsHandlers()
         licenseAssetRulesetHandlers()
         tagHandlers()
+        reportGeneratorHandlers()
+        licenseConversionTaskHandlers()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
         server.start()
     }
