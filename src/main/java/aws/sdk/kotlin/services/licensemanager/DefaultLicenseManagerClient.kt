@@ -32,6 +32,26 @@ internal class DefaultLicenseManagerClient(override val config: LicenseManagerCl
     // License specifications of resources
 
     // Licenses
+    override suspend fun createLicense(input: CreateLicenseRequest): CreateLicenseResponse =
+        call("CreateLicense", input, CreateLicenseOperationSerializer(), CreateLicenseOperationDeserializer())
+
+    override suspend fun createLicenseVersion(input: CreateLicenseVersionRequest): CreateLicenseVersionResponse =
+        call("CreateLicenseVersion", input, CreateLicenseVersionOperationSerializer(), CreateLicenseVersionOperationDeserializer())
+
+    override suspend fun getLicense(input: GetLicenseRequest): GetLicenseResponse =
+        call("GetLicense", input, GetLicenseOperationSerializer(), GetLicenseOperationDeserializer())
+
+    override suspend fun deleteLicense(input: DeleteLicenseRequest): DeleteLicenseResponse =
+        call("DeleteLicense", input, DeleteLicenseOperationSerializer(), DeleteLicenseOperationDeserializer())
+
+    override suspend fun listLicenseVersions(input: ListLicenseVersionsRequest): ListLicenseVersionsResponse =
+        call("ListLicenseVersions", input, ListLicenseVersionsOperationSerializer(), ListLicenseVersionsOperationDeserializer())
+
+    override suspend fun listReceivedLicenses(input: ListReceivedLicensesRequest): ListReceivedLicensesResponse =
+        call("ListReceivedLicenses", input, ListReceivedLicensesOperationSerializer(), ListReceivedLicensesOperationDeserializer())
+
+    override suspend fun listReceivedLicensesForOrganization(input: ListReceivedLicensesForOrganizationRequest): ListReceivedLicensesForOrganizationResponse =
+        call("ListReceivedLicensesForOrganization", input, ListReceivedLicensesForOrganizationOperationSerializer(), ListReceivedLicensesForOrganizationOperationDeserializer())
 
     // License consumption
 

@@ -64,6 +64,13 @@ public interface LicenseManagerClient {
     // License specifications of resources
 
     // Licenses
+    public suspend fun createLicense(input: CreateLicenseRequest): CreateLicenseResponse
+    public suspend fun createLicenseVersion(input: CreateLicenseVersionRequest): CreateLicenseVersionResponse
+    public suspend fun getLicense(input: GetLicenseRequest): GetLicenseResponse
+    public suspend fun deleteLicense(input: DeleteLicenseRequest): DeleteLicenseResponse
+    public suspend fun listLicenseVersions(input: ListLicenseVersionsRequest): ListLicenseVersionsResponse
+    public suspend fun listReceivedLicenses(input: ListReceivedLicensesRequest): ListReceivedLicensesResponse
+    public suspend fun listReceivedLicensesForOrganization(input: ListReceivedLicensesForOrganizationRequest): ListReceivedLicensesForOrganizationResponse
 
     // License consumption
 

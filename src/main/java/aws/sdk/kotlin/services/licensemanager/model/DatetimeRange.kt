@@ -6,7 +6,7 @@ import aws.smithy.kotlin.runtime.SdkDsl
  * A range of dates and times, as strings.
  */
 public class DatetimeRange private constructor(builder: Builder) {
-    public val begin: kotlin.String? = builder.begin
+    public val begin: kotlin.String = requireNotNull(builder.begin) { "A non-null value must be provided for begin" }
     public val end: kotlin.String? = builder.end
 
     public companion object {
@@ -21,7 +21,7 @@ public class DatetimeRange private constructor(builder: Builder) {
     }
 
     override fun hashCode(): kotlin.Int {
-        var result = begin?.hashCode() ?: 0
+        var result = begin.hashCode()
         result = 31 * result + (end?.hashCode() ?: 0)
         return result
     }
@@ -57,6 +57,7 @@ public class DatetimeRange private constructor(builder: Builder) {
         internal fun build(): DatetimeRange = DatetimeRange(this)
 
         internal fun correctErrors(): Builder {
+            if (begin == null) begin = ""
             return this
         }
     }

@@ -1,6 +1,11 @@
 package aws.sdk.kotlin.services.licensemanager.serde
 
 import aws.sdk.kotlin.services.licensemanager.model.CreateLicenseRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -10,6 +15,23 @@ import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+
+class CreateLicenseOperationSerializer : HttpSerializer.NonStreaming<CreateLicenseRequest> {
+    override fun serialize(context: ExecutionContext, input: CreateLicenseRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url { path.encoded = "/" }
+        // The whole request is serialized into a byte array held in memory as the body.
+        val payload = serializeCreateLicenseOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(payload)
+        // Content-Type is only added for a non-empty body, and setMissing leaves any value already
+        // set untouched.
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+        }
+        return builder
+    }
+}
 
 /**
  * Builds the JSON body for CreateLicense; a request with every property null serializes to an
@@ -66,9 +88,11 @@ internal fun serializeCreateLicenseOperationBody(context: ExecutionContext, inpu
         input.homeRegion?.let { field(HOMEREGION_DESCRIPTOR, it) }
         input.issuer?.let { field(ISSUER_DESCRIPTOR, it, ::serializeIssuerDocument) }
         if (input.licenseMetadata != null) {
-            // Unlike the other lists, metadata elements are written by a separate closure object
-            // that is handed the whole request.
-            listField(LICENSEMETADATA_DESCRIPTOR, CreateLicenseOperationSerializerSerializeCreateLicenseOperationBodyClosure1x7(input))
+            listField(LICENSEMETADATA_DESCRIPTOR) {
+                for (el0 in input.licenseMetadata) {
+                    serializeSdkSerializable(el0.asSdkSerializable(::serializeMetadataDocument)) 
+                }
+            }
         }
         input.licenseName?.let { field(LICENSENAME_DESCRIPTOR, it) }
         input.productName?.let { field(PRODUCTNAME_DESCRIPTOR, it) }

@@ -27,7 +27,7 @@ internal fun throwDeleteLicenseError(context: ExecutionContext, call: HttpCall, 
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val e = LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex)
-        e.setAseErrorMetadata(wrappedCall.response)
+        e.setAseErrorMetadata(wrappedCall.response, null)
         throw e
     }
 

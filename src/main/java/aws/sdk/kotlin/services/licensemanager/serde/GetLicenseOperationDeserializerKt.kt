@@ -2,7 +2,6 @@ package aws.sdk.kotlin.services.licensemanager.serde
 
 import aws.sdk.kotlin.services.licensemanager.model.GetLicenseResponse
 import aws.sdk.kotlin.services.licensemanager.model.LicenseManagerException
-import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.ErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
@@ -34,7 +33,7 @@ internal fun throwGetLicenseError(
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val e = LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex)
-        setAseErrorMetadata(e, wrappedPayloadCall.response, null)
+        e.setAseErrorMetadata(wrappedPayloadCall.response, null)
         throw e
     }
 
@@ -50,8 +49,7 @@ internal fun throwGetLicenseError(
         else -> LicenseManagerException(errorDetails.message)
         }
 
-    // The cast requires the parsed details to be AwsErrorDetails.
-    setAseErrorMetadata(ex, wrappedPayloadResponse, errorDetails as AwsErrorDetails)
+    ex.setAseErrorMetadata(wrappedPayloadResponse, errorDetails)
 
     throw ex
     }

@@ -8,6 +8,8 @@ import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 /**
@@ -63,7 +65,7 @@ internal fun deserializeGrantedLicenseDocument(deserializer: Deserializer): Gran
                 CREATETIME_DESCRIPTOR.index -> builder.createTime = deserializeString()
                 ENTITLEMENTS_DESCRIPTOR.index -> {
                     val col0 = mutableListOf<Entitlement>()
-                    deserializeList(ENTITLEMENTS_DESCRIPTOR) {
+                    deserializer.deserializeList(ENTITLEMENTS_DESCRIPTOR) {
                         while (hasNextElement()) {
                             // A null element is consumed and dropped, not added, so [a, null, b]
                             // yields a two-entry list. deserializeNull is still needed to move
@@ -85,7 +87,7 @@ internal fun deserializeGrantedLicenseDocument(deserializer: Deserializer): Gran
                 LICENSEARN_DESCRIPTOR.index -> builder.licenseArn = deserializeString()
                 LICENSEMETADATA_DESCRIPTOR.index -> {
                     val col1 = mutableListOf<Metadata>()
-                    deserializeList(LICENSEMETADATA_DESCRIPTOR) {
+                    deserializer.deserializeList(LICENSEMETADATA_DESCRIPTOR) {
                         while (hasNextElement()) {
                             if (nextHasValue()) {
                                 val el1 = deserializeMetadataDocument(deserializer)

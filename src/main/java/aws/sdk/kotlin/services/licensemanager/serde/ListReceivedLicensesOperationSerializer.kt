@@ -1,22 +1,21 @@
-package aws.sdk.kotlin.services.licensemanager.transform
+package aws.sdk.kotlin.services.licensemanager.serde
 
 import aws.sdk.kotlin.services.licensemanager.model.ListReceivedLicensesRequest
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
-import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
-import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
-class ListReceivedLicensesOperationSerializer : HttpSerialize<ListReceivedLicensesRequest> {
-    override suspend fun serialize(context: ExecutionContext, input: ListReceivedLicensesRequest): HttpRequestBuilder {
+class ListReceivedLicensesOperationSerializer : HttpSerializer.NonStreaming<ListReceivedLicensesRequest> {
+    override fun serialize(context: ExecutionContext, input: ListReceivedLicensesRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
-        builder.url { path = "/" }
+        builder.url { path.encoded = "/" }
         
         val payload = serializeListReceivedLicensesOperationBody(context, input)
-        builder.body = ByteArrayContent(payload)
+        builder.body = HttpBody.fromBytes(payload)
         
         if (builder.body !is HttpBody.Empty) {
             // setMissing keeps any Content-Type already on the builder; the JSON 1.1 type is only

@@ -1,4 +1,4 @@
-package aws.sdk.kotlin.services.licensemanager.transform
+package aws.sdk.kotlin.services.licensemanager.serde
 
 import aws.sdk.kotlin.services.licensemanager.model.GrantedLicense
 import aws.sdk.kotlin.services.licensemanager.model.LicenseManagerException
@@ -7,7 +7,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -17,10 +18,21 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
-internal suspend fun throwListReceivedLicensesForOrganizationError(context: ExecutionContext, call: HttpCall): Nothing {
-    // The body stream can be read only once, so it is read fully here and wrappedResponse carries
-    // those bytes for each error deserializer and for the metadata below.
-    val payload = call.response.body.readAll()
+internal class ListReceivedLicensesForOrganizationOperationDeserializer : HttpDeserializer.NonStreaming<ListReceivedLicensesForOrganizationResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListReceivedLicensesForOrganizationResponse {
+        if (!call.response.status.isSuccess()) throwListReceivedLicensesForOrganizationError(context, call, payload)
+        val builder = ListReceivedLicensesForOrganizationResponse.Builder()
+        if (payload != null) {
+            deserializeListReceivedLicensesForOrganizationOperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
+internal fun throwListReceivedLicensesForOrganizationError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    // The body was already read into payload, and wrappedResponse carries those bytes for each
+    // error deserializer and for the metadata below.
     val wrappedResponse = call.response.withPayload(payload)
     // If the error body itself cannot be parsed, a generic LicenseManagerException is thrown with
     // the parse failure as cause and no error details.
@@ -36,13 +48,13 @@ internal suspend fun throwListReceivedLicensesForOrganizationError(context: Exec
     // A missing error code becomes "Unknown", which falls to the else branch. So does any code not
     // listed, giving a generic exception with the parsed message.
     val e = when (errorDetails.code ?: "Unknown") {
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, call.copy(response = wrappedResponse))
-        "AuthorizationException" -> AuthorizationExceptionDeserializer().deserialize(context, call.copy(response = wrappedResponse))
-        "InvalidParameterValueException" -> InvalidParameterValueExceptionDeserializer().deserialize(context, call.copy(response = wrappedResponse))
-        "RateLimitExceededException" -> RateLimitExceededExceptionDeserializer().deserialize(context, call.copy(response = wrappedResponse))
-        "ResourceLimitExceededException" -> ResourceLimitExceededExceptionDeserializer().deserialize(context, call.copy(response = wrappedResponse))
-        "ServerInternalException" -> ServerInternalExceptionDeserializer().deserialize(context, call.copy(response = wrappedResponse))
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, call.copy(response = wrappedResponse))
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, call.copy(response = wrappedResponse), payload)
+        "AuthorizationException" -> AuthorizationExceptionDeserializer().deserialize(context, call.copy(response = wrappedResponse), payload)
+        "InvalidParameterValueException" -> InvalidParameterValueExceptionDeserializer().deserialize(context, call.copy(response = wrappedResponse), payload)
+        "RateLimitExceededException" -> RateLimitExceededExceptionDeserializer().deserialize(context, call.copy(response = wrappedResponse), payload)
+        "ResourceLimitExceededException" -> ResourceLimitExceededExceptionDeserializer().deserialize(context, call.copy(response = wrappedResponse), payload)
+        "ServerInternalException" -> ServerInternalExceptionDeserializer().deserialize(context, call.copy(response = wrappedResponse), payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, call.copy(response = wrappedResponse), payload)
         else -> LicenseManagerException(errorDetails.message)
     }
     // Metadata is attached whichever branch ran, so code and message from the response are always

@@ -1,4 +1,4 @@
-package aws.sdk.kotlin.services.licensemanager.transform
+package aws.sdk.kotlin.services.licensemanager.serde
 
 import aws.sdk.kotlin.services.licensemanager.model.License
 import aws.sdk.kotlin.services.licensemanager.model.LicenseManagerException
@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -17,34 +16,33 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
-internal suspend fun throwListLicenseVersionsError(context: ExecutionContext, call: HttpCall): Nothing {
-    // The body stream is read once here; the wrapped response and call carry these bytes so each
-    // error deserializer below can parse them again.
-    val payload = call.response.body.readAll()
-    val wrappedResponse = withPayload(call.response, payload)
+internal fun throwListLicenseVersionsError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    // The body was already read into payload; the wrapped response and call carry these bytes so
+    // each error deserializer below can parse them again.
+    val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
 
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val ex2 = LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex)
-        setAseErrorMetadata(ex2, wrappedResponse, null)
+        ex2.setAseErrorMetadata(wrappedResponse, null)
         throw ex2
     }
 
     // Unrecognised error codes fall back to a generic service exception carrying the server's
     // message.
     val ex = when (errorDetails.code) {
-        "RateLimitExceededException" -> RateLimitExceededExceptionDeserializer().deserialize(context, wrappedCall)
-        "ServerInternalException" -> ServerInternalExceptionDeserializer().deserialize(context, wrappedCall)
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall)
-        "InvalidParameterValueException" -> InvalidParameterValueExceptionDeserializer().deserialize(context, wrappedCall)
-        "AuthorizationException" -> AuthorizationExceptionDeserializer().deserialize(context, wrappedCall)
+        "RateLimitExceededException" -> RateLimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ServerInternalException" -> ServerInternalExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidParameterValueException" -> InvalidParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AuthorizationException" -> AuthorizationExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> LicenseManagerException(errorDetails.message)
     }
     // Metadata is attached after the when block so every branch, known code or fallback, gets the
     // same response and error details.
-    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw ex
 }
 

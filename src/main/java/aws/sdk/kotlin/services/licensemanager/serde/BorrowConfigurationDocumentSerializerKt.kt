@@ -1,4 +1,4 @@
-package aws.sdk.kotlin.services.licensemanager.transform
+package aws.sdk.kotlin.services.licensemanager.serde
 
 import aws.sdk.kotlin.services.licensemanager.model.BorrowConfiguration
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor

@@ -1,4 +1,4 @@
-package aws.sdk.kotlin.services.licensemanager.transform
+package aws.sdk.kotlin.services.licensemanager.serde
 
 import aws.sdk.kotlin.services.licensemanager.model.CreateLicenseResponse
 import aws.sdk.kotlin.services.licensemanager.model.LicenseManagerException
@@ -7,7 +7,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -16,14 +17,25 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
+internal class CreateLicenseOperationDeserializer : HttpDeserializer.NonStreaming<CreateLicenseResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CreateLicenseResponse {
+        if (!call.response.status.isSuccess()) throwCreateLicenseError(context, call, payload)
+        val builder = CreateLicenseResponse.Builder()
+        if (payload != null) {
+            deserializeCreateLicenseOperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
 /**
  * Always throws, hence the Nothing return type; every path attaches error metadata from the
  * wrapped response.
  */
-internal suspend fun throwCreateLicenseError(context: ExecutionContext, call: HttpCall): Nothing {
-    // The body is read once into memory; the wrapped response and call carry those bytes so the
-    // per-code deserializers below can read the payload again.
-    val payload = call.response.body.readAll()
+internal fun throwCreateLicenseError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    // The body was already read into payload; the wrapped response and call carry those bytes so
+    // the per-code deserializers below can read the payload again.
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
     // An unparseable error body still surfaces as a LicenseManagerException, with metadata but no
@@ -38,13 +50,13 @@ internal suspend fun throwCreateLicenseError(context: ExecutionContext, call: Ht
 
     // Unrecognised or absent codes fall back to the generic exception carrying the parsed message.
     val exception = when (errorDetails.code) {
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall)
-        "AuthorizationException" -> AuthorizationExceptionDeserializer().deserialize(context, wrappedCall)
-        "InvalidParameterValueException" -> InvalidParameterValueExceptionDeserializer().deserialize(context, wrappedCall)
-        "RateLimitExceededException" -> RateLimitExceededExceptionDeserializer().deserialize(context, wrappedCall)
-        "RedirectException" -> RedirectExceptionDeserializer().deserialize(context, wrappedCall)
-        "ServerInternalException" -> ServerInternalExceptionDeserializer().deserialize(context, wrappedCall)
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AuthorizationException" -> AuthorizationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidParameterValueException" -> InvalidParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "RateLimitExceededException" -> RateLimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "RedirectException" -> RedirectExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ServerInternalException" -> ServerInternalExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> LicenseManagerException(errorDetails.message)
     }
 
