@@ -54,6 +54,11 @@ internal class DefaultLicenseManagerClient(override val config: LicenseManagerCl
         call("ListReceivedLicensesForOrganization", input, ListReceivedLicensesForOrganizationOperationSerializer(), ListReceivedLicensesForOrganizationOperationDeserializer())
 
     // License consumption
+    override suspend fun checkInLicense(input: CheckInLicenseRequest): CheckInLicenseResponse =
+        call("CheckInLicense", input, CheckInLicenseOperationSerializer(), CheckInLicenseOperationDeserializer())
+
+    override suspend fun extendLicenseConsumption(input: ExtendLicenseConsumptionRequest): ExtendLicenseConsumptionResponse =
+        call("ExtendLicenseConsumption", input, ExtendLicenseConsumptionOperationSerializer(), ExtendLicenseConsumptionOperationDeserializer())
 
     // Grants
 

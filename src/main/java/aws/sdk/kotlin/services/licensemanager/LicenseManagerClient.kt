@@ -73,6 +73,8 @@ public interface LicenseManagerClient {
     public suspend fun listReceivedLicensesForOrganization(input: ListReceivedLicensesForOrganizationRequest): ListReceivedLicensesForOrganizationResponse
 
     // License consumption
+    public suspend fun checkInLicense(input: CheckInLicenseRequest): CheckInLicenseResponse
+    public suspend fun extendLicenseConsumption(input: ExtendLicenseConsumptionRequest): ExtendLicenseConsumptionResponse
 
     // Grants
 
