@@ -34,6 +34,8 @@ public class LicenseManagerStandIn(port: Int = 0, public val region: String = "u
         tagHandlers()
         reportGeneratorHandlers()
         licenseConversionTaskHandlers()
+        licenseHandlers()
+        licenseConsumptionHandlers()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
         server.start()
     }
