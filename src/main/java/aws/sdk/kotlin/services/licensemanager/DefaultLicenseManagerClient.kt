@@ -36,6 +36,26 @@ internal class DefaultLicenseManagerClient(override val config: LicenseManagerCl
     // License consumption
 
     // Grants
+    override suspend fun createGrant(input: CreateGrantRequest): CreateGrantResponse =
+        call("CreateGrant", input, CreateGrantOperationSerializer(), CreateGrantOperationDeserializer())
+
+    override suspend fun createGrantVersion(input: CreateGrantVersionRequest): CreateGrantVersionResponse =
+        call("CreateGrantVersion", input, CreateGrantVersionOperationSerializer(), CreateGrantVersionOperationDeserializer())
+
+    override suspend fun acceptGrant(input: AcceptGrantRequest): AcceptGrantResponse =
+        call("AcceptGrant", input, AcceptGrantOperationSerializer(), AcceptGrantOperationDeserializer())
+
+    override suspend fun rejectGrant(input: RejectGrantRequest): RejectGrantResponse =
+        call("RejectGrant", input, RejectGrantOperationSerializer(), RejectGrantOperationDeserializer())
+
+    override suspend fun deleteGrant(input: DeleteGrantRequest): DeleteGrantResponse =
+        call("DeleteGrant", input, DeleteGrantOperationSerializer(), DeleteGrantOperationDeserializer())
+
+    override suspend fun listDistributedGrants(input: ListDistributedGrantsRequest): ListDistributedGrantsResponse =
+        call("ListDistributedGrants", input, ListDistributedGrantsOperationSerializer(), ListDistributedGrantsOperationDeserializer())
+
+    override suspend fun listReceivedGrantsForOrganization(input: ListReceivedGrantsForOrganizationRequest): ListReceivedGrantsForOrganizationResponse =
+        call("ListReceivedGrantsForOrganization", input, ListReceivedGrantsForOrganizationOperationSerializer(), ListReceivedGrantsForOrganizationOperationDeserializer())
 
     // Tokens
 

@@ -68,6 +68,13 @@ public interface LicenseManagerClient {
     // License consumption
 
     // Grants
+    public suspend fun createGrant(input: CreateGrantRequest): CreateGrantResponse
+    public suspend fun createGrantVersion(input: CreateGrantVersionRequest): CreateGrantVersionResponse
+    public suspend fun acceptGrant(input: AcceptGrantRequest): AcceptGrantResponse
+    public suspend fun rejectGrant(input: RejectGrantRequest): RejectGrantResponse
+    public suspend fun deleteGrant(input: DeleteGrantRequest): DeleteGrantResponse
+    public suspend fun listDistributedGrants(input: ListDistributedGrantsRequest = ListDistributedGrantsRequest {}): ListDistributedGrantsResponse
+    public suspend fun listReceivedGrantsForOrganization(input: ListReceivedGrantsForOrganizationRequest): ListReceivedGrantsForOrganizationResponse
 
     // Tokens
 

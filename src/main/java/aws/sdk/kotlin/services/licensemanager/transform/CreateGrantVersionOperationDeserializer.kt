@@ -18,25 +18,6 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
-/**
- * Turns a CreateGrantVersion HTTP call into a response; any non-success status throws instead of
- * returning.
- */
-class CreateGrantVersionOperationDeserializer : HttpDeserialize<CreateGrantVersionResponse> {
-    override suspend fun deserialize(context: ExecutionContext, call: HttpCall): CreateGrantVersionResponse =
-        if (!call.response.status.isSuccess()) {
-            throwCreateGrantVersionError(context, call)
-        } else {
-            val builder = CreateGrantVersionResponse.Builder()
-            val payload = call.response.body.readAll()
-            // A missing body gives a response with every field left unset.
-            if (payload != null) {
-                deserializeCreateGrantVersionOperationBody(builder, payload)
-            }
-            builder.build()
-        }
-}
-
 private suspend fun throwCreateGrantVersionError(context: ExecutionContext, call: HttpCall): Nothing {
     // The body is read once here; each error deserializer gets mappedCall, which carries this
     // payload, rather than the original call.

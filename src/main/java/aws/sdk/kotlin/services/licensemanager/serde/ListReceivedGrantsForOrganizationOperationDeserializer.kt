@@ -1,4 +1,4 @@
-package aws.sdk.kotlin.services.licensemanager.transform
+package aws.sdk.kotlin.services.licensemanager.serde
 
 import aws.sdk.kotlin.services.licensemanager.model.Grant
 import aws.sdk.kotlin.services.licensemanager.model.LicenseManagerException
@@ -7,7 +7,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -17,10 +18,20 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
-internal suspend fun throwListReceivedGrantsForOrganizationError(context: ExecutionContext, call: HttpCall) {
-    // Read the whole body once so the error-code parse and the specific exception deserializer can
-    // share the same bytes.
-    val payload = call.response.body.readAll()
+internal class ListReceivedGrantsForOrganizationOperationDeserializer : HttpDeserializer.NonStreaming<ListReceivedGrantsForOrganizationResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListReceivedGrantsForOrganizationResponse {
+        if (!call.response.status.isSuccess()) throwListReceivedGrantsForOrganizationError(context, call, payload)
+        val builder = ListReceivedGrantsForOrganizationResponse.Builder()
+        if (payload != null) {
+            deserializeListReceivedGrantsForOrganizationOperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
+internal fun throwListReceivedGrantsForOrganizationError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    // The error-code parse and the specific exception deserializer share the same payload bytes.
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
     val errorDetails = try {
@@ -45,9 +56,8 @@ internal suspend fun throwListReceivedGrantsForOrganizationError(context: Execut
         else -> null
     }
 
-    // Pass the wrapped call, not the original: the body stream was already read above, so reading
-    // call.response again would find nothing.
-    val e = deserializer?.deserialize(context, wrappedCall) ?: LicenseManagerException(errorDetails.message)
+    // Pass the wrapped call, not the original: it carries the payload as its body.
+    val e = deserializer?.deserialize(context, wrappedCall, payload) ?: LicenseManagerException(errorDetails.message)
     e.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw e
 }
