@@ -58,6 +58,17 @@ internal class DefaultLicenseManagerClient(override val config: LicenseManagerCl
         call("ListReceivedGrantsForOrganization", input, ListReceivedGrantsForOrganizationOperationSerializer(), ListReceivedGrantsForOrganizationOperationDeserializer())
 
     // Tokens
+    override suspend fun createToken(input: CreateTokenRequest): CreateTokenResponse =
+        call("CreateToken", input, CreateTokenOperationSerializer(), CreateTokenOperationDeserializer())
+
+    override suspend fun listTokens(input: ListTokensRequest): ListTokensResponse =
+        call("ListTokens", input, ListTokensOperationSerializer(), ListTokensOperationDeserializer())
+
+    override suspend fun deleteToken(input: DeleteTokenRequest): DeleteTokenResponse =
+        call("DeleteToken", input, DeleteTokenOperationSerializer(), DeleteTokenOperationDeserializer())
+
+    override suspend fun getAccessToken(input: GetAccessTokenRequest): GetAccessTokenResponse =
+        call("GetAccessToken", input, GetAccessTokenOperationSerializer(), GetAccessTokenOperationDeserializer())
 
     // Report generators
 

@@ -77,6 +77,10 @@ public interface LicenseManagerClient {
     public suspend fun listReceivedGrantsForOrganization(input: ListReceivedGrantsForOrganizationRequest): ListReceivedGrantsForOrganizationResponse
 
     // Tokens
+    public suspend fun createToken(input: CreateTokenRequest): CreateTokenResponse
+    public suspend fun listTokens(input: ListTokensRequest = ListTokensRequest {}): ListTokensResponse
+    public suspend fun deleteToken(input: DeleteTokenRequest): DeleteTokenResponse
+    public suspend fun getAccessToken(input: GetAccessTokenRequest): GetAccessTokenResponse
 
     // Report generators
 

@@ -1,4 +1,4 @@
-package aws.sdk.kotlin.services.licensemanager.transform
+package aws.sdk.kotlin.services.licensemanager.serde
 
 import aws.sdk.kotlin.services.licensemanager.model.LicenseManagerException
 import aws.sdk.kotlin.services.licensemanager.model.ListTokensResponse
@@ -6,22 +6,34 @@ import aws.sdk.kotlin.services.licensemanager.model.TokenData
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
-import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
-internal suspend fun throwListTokensError(context: ExecutionContext, call: HttpCall) : Nothing {
-    // The body stream can be read only once, so it is buffered here and the same bytes serve both
-    // the error-code parse and the per-type deserializers.
-    val payload = call.response.body.readAll()
+internal class ListTokensOperationDeserializer : HttpDeserializer.NonStreaming<ListTokensResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListTokensResponse {
+        if (!call.response.status.isSuccess()) throwListTokensError(context, call, payload)
+        val builder = ListTokensResponse.Builder()
+        if (payload != null) {
+            deserializeListTokensOperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
+internal fun throwListTokensError(context: ExecutionContext, call: HttpCall, payload: ByteArray?) : Nothing {
+    // The same payload bytes serve both the error-code parse and the per-type deserializers.
     val wrappedResponse = call.response.withPayload(payload)
-    // Type-specific deserializers get a call whose response carries the buffered payload, because
-    // the original body has already been consumed.
+    // Type-specific deserializers get a call whose response carries the payload as its body.
     val wrappedCall = call.copy(response = wrappedResponse)
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
@@ -29,25 +41,25 @@ internal suspend fun throwListTokensError(context: ExecutionContext, call: HttpC
         // An unparsable error body still surfaces as a service exception, with the raw response
         // attached but no error details.
         val exception = LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex)
-        setAseErrorMetadata(exception, wrappedResponse, null)
+        exception.setAseErrorMetadata(wrappedResponse, null)
         throw exception
     }
     // Codes not listed here fall back to the generic service exception, which keeps only the
     // parsed message.
     val exception = when (errorDetails.code) {
-     "RateLimitExceededException" -> RateLimitExceededExceptionDeserializer().deserialize(context, wrappedCall)
+     "RateLimitExceededException" -> RateLimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
         
-       "ServerInternalException" -> ServerInternalExceptionDeserializer().deserialize(context, wrappedCall)
+       "ServerInternalException" -> ServerInternalExceptionDeserializer().deserialize(context, wrappedCall, payload)
         
-       "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall)
+       "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
         
-       "AuthorizationException" -> AuthorizationExceptionDeserializer().deserialize(context, wrappedCall)
+       "AuthorizationException" -> AuthorizationExceptionDeserializer().deserialize(context, wrappedCall, payload)
         
-       "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall)
+       "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
         
         else -> LicenseManagerException(errorDetails.message)    }
     // Every exception thrown for this operation carries the response and parsed error metadata.
-    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
+    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw exception
 }
 
