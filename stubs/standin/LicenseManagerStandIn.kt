@@ -36,6 +36,8 @@ public class LicenseManagerStandIn(port: Int = 0, public val region: String = "u
         licenseConversionTaskHandlers()
         licenseHandlers()
         licenseConsumptionHandlers()
+        grantHandlers()
+        tokenHandlers()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
         server.start()
     }

@@ -61,8 +61,39 @@ internal class DefaultLicenseManagerClient(override val config: LicenseManagerCl
         call("ExtendLicenseConsumption", input, ExtendLicenseConsumptionOperationSerializer(), ExtendLicenseConsumptionOperationDeserializer())
 
     // Grants
+    override suspend fun createGrant(input: CreateGrantRequest): CreateGrantResponse =
+        call("CreateGrant", input, CreateGrantOperationSerializer(), CreateGrantOperationDeserializer())
+
+    override suspend fun createGrantVersion(input: CreateGrantVersionRequest): CreateGrantVersionResponse =
+        call("CreateGrantVersion", input, CreateGrantVersionOperationSerializer(), CreateGrantVersionOperationDeserializer())
+
+    override suspend fun acceptGrant(input: AcceptGrantRequest): AcceptGrantResponse =
+        call("AcceptGrant", input, AcceptGrantOperationSerializer(), AcceptGrantOperationDeserializer())
+
+    override suspend fun rejectGrant(input: RejectGrantRequest): RejectGrantResponse =
+        call("RejectGrant", input, RejectGrantOperationSerializer(), RejectGrantOperationDeserializer())
+
+    override suspend fun deleteGrant(input: DeleteGrantRequest): DeleteGrantResponse =
+        call("DeleteGrant", input, DeleteGrantOperationSerializer(), DeleteGrantOperationDeserializer())
+
+    override suspend fun listDistributedGrants(input: ListDistributedGrantsRequest): ListDistributedGrantsResponse =
+        call("ListDistributedGrants", input, ListDistributedGrantsOperationSerializer(), ListDistributedGrantsOperationDeserializer())
+
+    override suspend fun listReceivedGrantsForOrganization(input: ListReceivedGrantsForOrganizationRequest): ListReceivedGrantsForOrganizationResponse =
+        call("ListReceivedGrantsForOrganization", input, ListReceivedGrantsForOrganizationOperationSerializer(), ListReceivedGrantsForOrganizationOperationDeserializer())
 
     // Tokens
+    override suspend fun createToken(input: CreateTokenRequest): CreateTokenResponse =
+        call("CreateToken", input, CreateTokenOperationSerializer(), CreateTokenOperationDeserializer())
+
+    override suspend fun listTokens(input: ListTokensRequest): ListTokensResponse =
+        call("ListTokens", input, ListTokensOperationSerializer(), ListTokensOperationDeserializer())
+
+    override suspend fun deleteToken(input: DeleteTokenRequest): DeleteTokenResponse =
+        call("DeleteToken", input, DeleteTokenOperationSerializer(), DeleteTokenOperationDeserializer())
+
+    override suspend fun getAccessToken(input: GetAccessTokenRequest): GetAccessTokenResponse =
+        call("GetAccessToken", input, GetAccessTokenOperationSerializer(), GetAccessTokenOperationDeserializer())
 
     // Report generators
     override suspend fun createLicenseManagerReportGenerator(input: CreateLicenseManagerReportGeneratorRequest): CreateLicenseManagerReportGeneratorResponse =

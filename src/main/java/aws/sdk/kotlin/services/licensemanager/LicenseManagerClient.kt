@@ -77,8 +77,19 @@ public interface LicenseManagerClient {
     public suspend fun extendLicenseConsumption(input: ExtendLicenseConsumptionRequest): ExtendLicenseConsumptionResponse
 
     // Grants
+    public suspend fun createGrant(input: CreateGrantRequest): CreateGrantResponse
+    public suspend fun createGrantVersion(input: CreateGrantVersionRequest): CreateGrantVersionResponse
+    public suspend fun acceptGrant(input: AcceptGrantRequest): AcceptGrantResponse
+    public suspend fun rejectGrant(input: RejectGrantRequest): RejectGrantResponse
+    public suspend fun deleteGrant(input: DeleteGrantRequest): DeleteGrantResponse
+    public suspend fun listDistributedGrants(input: ListDistributedGrantsRequest = ListDistributedGrantsRequest {}): ListDistributedGrantsResponse
+    public suspend fun listReceivedGrantsForOrganization(input: ListReceivedGrantsForOrganizationRequest): ListReceivedGrantsForOrganizationResponse
 
     // Tokens
+    public suspend fun createToken(input: CreateTokenRequest): CreateTokenResponse
+    public suspend fun listTokens(input: ListTokensRequest = ListTokensRequest {}): ListTokensResponse
+    public suspend fun deleteToken(input: DeleteTokenRequest): DeleteTokenResponse
+    public suspend fun getAccessToken(input: GetAccessTokenRequest): GetAccessTokenResponse
 
     // Report generators
     public suspend fun createLicenseManagerReportGenerator(input: CreateLicenseManagerReportGeneratorRequest): CreateLicenseManagerReportGeneratorResponse
