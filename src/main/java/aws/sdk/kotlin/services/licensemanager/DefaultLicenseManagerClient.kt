@@ -28,6 +28,23 @@ internal class DefaultLicenseManagerClient(override val config: LicenseManagerCl
         call("UpdateServiceSettings", input, UpdateServiceSettingsOperationSerializer(), UpdateServiceSettingsOperationDeserializer())
 
     // License configurations
+    override suspend fun createLicenseConfiguration(input: CreateLicenseConfigurationRequest): CreateLicenseConfigurationResponse =
+        call("CreateLicenseConfiguration", input, CreateLicenseConfigurationOperationSerializer(), CreateLicenseConfigurationOperationDeserializer())
+
+    override suspend fun getLicenseConfiguration(input: GetLicenseConfigurationRequest): GetLicenseConfigurationResponse =
+        call("GetLicenseConfiguration", input, GetLicenseConfigurationOperationSerializer(), GetLicenseConfigurationOperationDeserializer())
+
+    override suspend fun updateLicenseConfiguration(input: UpdateLicenseConfigurationRequest): UpdateLicenseConfigurationResponse =
+        call("UpdateLicenseConfiguration", input, UpdateLicenseConfigurationOperationSerializer(), UpdateLicenseConfigurationOperationDeserializer())
+
+    override suspend fun deleteLicenseConfiguration(input: DeleteLicenseConfigurationRequest): DeleteLicenseConfigurationResponse =
+        call("DeleteLicenseConfiguration", input, DeleteLicenseConfigurationOperationSerializer(), DeleteLicenseConfigurationOperationDeserializer())
+
+    override suspend fun listLicenseConfigurations(input: ListLicenseConfigurationsRequest): ListLicenseConfigurationsResponse =
+        call("ListLicenseConfigurations", input, ListLicenseConfigurationsOperationSerializer(), ListLicenseConfigurationsOperationDeserializer())
+
+    override suspend fun listLicenseConfigurationsForOrganization(input: ListLicenseConfigurationsForOrganizationRequest): ListLicenseConfigurationsForOrganizationResponse =
+        call("ListLicenseConfigurationsForOrganization", input, ListLicenseConfigurationsForOrganizationOperationSerializer(), ListLicenseConfigurationsForOrganizationOperationDeserializer())
 
     // License specifications of resources
 

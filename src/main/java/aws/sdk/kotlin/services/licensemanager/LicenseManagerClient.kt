@@ -60,6 +60,12 @@ public interface LicenseManagerClient {
     public suspend fun updateServiceSettings(input: UpdateServiceSettingsRequest): UpdateServiceSettingsResponse
 
     // License configurations
+    public suspend fun createLicenseConfiguration(input: CreateLicenseConfigurationRequest): CreateLicenseConfigurationResponse
+    public suspend fun getLicenseConfiguration(input: GetLicenseConfigurationRequest): GetLicenseConfigurationResponse
+    public suspend fun updateLicenseConfiguration(input: UpdateLicenseConfigurationRequest): UpdateLicenseConfigurationResponse
+    public suspend fun deleteLicenseConfiguration(input: DeleteLicenseConfigurationRequest): DeleteLicenseConfigurationResponse
+    public suspend fun listLicenseConfigurations(input: ListLicenseConfigurationsRequest = ListLicenseConfigurationsRequest {}): ListLicenseConfigurationsResponse
+    public suspend fun listLicenseConfigurationsForOrganization(input: ListLicenseConfigurationsForOrganizationRequest = ListLicenseConfigurationsForOrganizationRequest {}): ListLicenseConfigurationsForOrganizationResponse
 
     // License specifications of resources
 

@@ -9,6 +9,7 @@ public class UpdateLicenseConfigurationRequest private constructor(builder: Buil
     public val description: kotlin.String? = builder.description
     public val disassociateWhenNotFound: kotlin.Boolean? = builder.disassociateWhenNotFound
     public val licenseConfigurationArn: kotlin.String? = builder.licenseConfigurationArn
+    public val licenseConfigurationStatus: kotlin.String? = builder.licenseConfigurationStatus
     public val licenseCount: kotlin.Long? = builder.licenseCount
     public val licenseCountHardLimit: kotlin.Boolean? = builder.licenseCountHardLimit
     public val licenseRules: List<kotlin.String>? = builder.licenseRules
@@ -24,6 +25,7 @@ public class UpdateLicenseConfigurationRequest private constructor(builder: Buil
         append("description=$description,")
         append("disassociateWhenNotFound=$disassociateWhenNotFound,")
         append("licenseConfigurationArn=$licenseConfigurationArn,")
+        append("licenseConfigurationStatus=$licenseConfigurationStatus,")
         append("licenseCount=$licenseCount,")
         append("licenseCountHardLimit=$licenseCountHardLimit,")
         append("licenseRules=$licenseRules,")
@@ -36,6 +38,7 @@ public class UpdateLicenseConfigurationRequest private constructor(builder: Buil
         var result = description?.hashCode() ?: 0
         result = 31 * result + (disassociateWhenNotFound?.hashCode() ?: 0)
         result = 31 * result + (licenseConfigurationArn?.hashCode() ?: 0)
+        result = 31 * result + (licenseConfigurationStatus?.hashCode() ?: 0)
         result = 31 * result + (licenseCount?.hashCode() ?: 0)
         result = 31 * result + (licenseCountHardLimit?.hashCode() ?: 0)
         result = 31 * result + (licenseRules?.hashCode() ?: 0)
@@ -53,6 +56,7 @@ public class UpdateLicenseConfigurationRequest private constructor(builder: Buil
         if (description != other.description) return false
         if (disassociateWhenNotFound != other.disassociateWhenNotFound) return false
         if (licenseConfigurationArn != other.licenseConfigurationArn) return false
+        if (licenseConfigurationStatus != other.licenseConfigurationStatus) return false
         if (licenseCount != other.licenseCount) return false
         if (licenseCountHardLimit != other.licenseCountHardLimit) return false
         if (licenseRules != other.licenseRules) return false
@@ -69,6 +73,7 @@ public class UpdateLicenseConfigurationRequest private constructor(builder: Buil
         public var description: kotlin.String? = null
         public var disassociateWhenNotFound: kotlin.Boolean? = null
         public var licenseConfigurationArn: kotlin.String? = null
+        public var licenseConfigurationStatus: kotlin.String? = null
         public var licenseCount: kotlin.Long? = null
         public var licenseCountHardLimit: kotlin.Boolean? = null
         public var licenseRules: List<kotlin.String>? = null
@@ -82,6 +87,7 @@ public class UpdateLicenseConfigurationRequest private constructor(builder: Buil
             this.description = x.description
             this.disassociateWhenNotFound = x.disassociateWhenNotFound
             this.licenseConfigurationArn = x.licenseConfigurationArn
+            this.licenseConfigurationStatus = x.licenseConfigurationStatus
             this.licenseCount = x.licenseCount
             this.licenseCountHardLimit = x.licenseCountHardLimit
             this.licenseRules = x.licenseRules

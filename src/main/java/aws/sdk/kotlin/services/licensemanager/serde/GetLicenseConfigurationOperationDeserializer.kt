@@ -11,6 +11,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -20,13 +22,25 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
+internal class GetLicenseConfigurationOperationDeserializer : HttpDeserializer.NonStreaming<GetLicenseConfigurationResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetLicenseConfigurationResponse {
+        // Error statuses go to the operation's error handler first, so an error payload is never
+        // parsed as a success response.
+        if (!call.response.status.isSuccess()) throwGetLicenseConfigurationError(context, call, payload)
+        val builder = GetLicenseConfigurationResponse.Builder()
+        // A null body skips parsing, and build() then runs on an empty builder.
+        payload?.let { deserializeGetLicenseConfigurationOperationBody(builder, it) }
+        return builder.build()
+    }
+}
+
 /**
  * Never returns: every path ends in a throw, which is why the return type is Nothing.
  */
 internal fun throwGetLicenseConfigurationError(
     ctx: ExecutionContext,
     call: HttpCall,
-    payload: ByteArray,
+    payload: ByteArray?,
 ): Nothing  {
     // The payload has already been read into a byte array, so the response is rebuilt around it.
     // The per-code deserializers below read the body from this wrapped call, not from the original
@@ -41,7 +55,7 @@ internal fun throwGetLicenseConfigurationError(
         // When the headers or body cannot be parsed, a generic exception is thrown. It keeps the
         // parse failure as its cause and carries response metadata but no error details.
         val e = LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex)
-        setAseErrorMetadata(e, wrappedCall.response, null)
+        e.setAseErrorMetadata(wrappedCall.response, null)
         throw e
     }
     
@@ -58,7 +72,7 @@ internal fun throwGetLicenseConfigurationError(
             }
         // Metadata is attached after the type is chosen, so every branch, including the fallback,
         // carries the same response and error details.
-        setAseErrorMetadata(e, wrappedResponse, errorDetails)
+        e.setAseErrorMetadata(wrappedResponse, errorDetails)
         throw e
     }
 
@@ -118,7 +132,7 @@ internal fun deserializeGetLicenseConfigurationOperationBody(builder: GetLicense
                 AUTOMATEDDISCOVERYINFORMATION_DESCRIPTOR.index -> builder.automatedDiscoveryInformation = deserializeAutomatedDiscoveryInformationDocument(deserializer)
                 // An empty array yields an empty list, not an unset field.
                 CONSUMEDLICENSESUMMARYLIST_DESCRIPTOR.index -> builder.consumedLicenseSummaryList = buildList<ConsumedLicenseSummary> {
-                            deserializeList(CONSUMEDLICENSESUMMARYLIST_DESCRIPTOR) {
+                            deserializer.deserializeList(CONSUMEDLICENSESUMMARYLIST_DESCRIPTOR) {
                                 while (hasNextElement()) {
                                     // JSON null elements are consumed and dropped, not added, so a
                                     // list can be shorter than its array: [a, null, b] becomes [a,
@@ -142,7 +156,7 @@ internal fun deserializeGetLicenseConfigurationOperationBody(builder: GetLicense
                 LICENSECOUNTINGTYPE_DESCRIPTOR.index -> builder.licenseCountingType = LicenseCountingType.fromValue(deserializeString())
                 LICENSEEXPIRY_DESCRIPTOR.index -> builder.licenseExpiry = deserializeLong()
                 LICENSERULES_DESCRIPTOR.index -> builder.licenseRules = buildList<String> {
-                            deserializeList(LICENSERULES_DESCRIPTOR) {
+                            deserializer.deserializeList(LICENSERULES_DESCRIPTOR) {
                                 while (hasNextElement()) {
                                     if (nextHasValue()) {
                                         val col1 = deserializeString()
@@ -154,7 +168,7 @@ internal fun deserializeGetLicenseConfigurationOperationBody(builder: GetLicense
                             }
                         }
                 MANAGEDRESOURCESUMMARYLIST_DESCRIPTOR.index -> builder.managedResourceSummaryList = buildList<ManagedResourceSummary> {
-                            deserializeList(MANAGEDRESOURCESUMMARYLIST_DESCRIPTOR) {
+                            deserializer.deserializeList(MANAGEDRESOURCESUMMARYLIST_DESCRIPTOR) {
                                 while (hasNextElement()) {
                                     if (nextHasValue()) {
                                         val col2 = deserializeManagedResourceSummaryDocument(deserializer)
@@ -168,7 +182,7 @@ internal fun deserializeGetLicenseConfigurationOperationBody(builder: GetLicense
                 NAME_DESCRIPTOR.index -> builder.name = deserializeString()
                 OWNERACCOUNTID_DESCRIPTOR.index -> builder.ownerAccountId = deserializeString()
                 PRODUCTINFORMATIONLIST_DESCRIPTOR.index -> builder.productInformationList = buildList<ProductInformation> {
-                            deserializeList(PRODUCTINFORMATIONLIST_DESCRIPTOR) {
+                            deserializer.deserializeList(PRODUCTINFORMATIONLIST_DESCRIPTOR) {
                                 while (hasNextElement()) {
                                     if (nextHasValue()) {
                                         val col3 = deserializeProductInformationDocument(deserializer)
@@ -181,7 +195,7 @@ internal fun deserializeGetLicenseConfigurationOperationBody(builder: GetLicense
                         }
                 STATUS_DESCRIPTOR.index -> builder.status = deserializeString()
                 TAGS_DESCRIPTOR.index -> builder.tags = buildList<Tag> {
-                            deserializeList(TAGS_DESCRIPTOR) {
+                            deserializer.deserializeList(TAGS_DESCRIPTOR) {
                                 while (hasNextElement()) {
                                     if (nextHasValue()) {
                                         val col4 = deserializeTagDocument(deserializer)

@@ -37,7 +37,7 @@ internal fun serializeListLicenseConfigurationsForOrganizationOperationBody(cont
                 for (el0 in input.filters) {
                     // Each filter is written as a nested object through its own document
                     // serializer.
-                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeFilterDocument))
+                    serializeSdkSerializable(el0.asSdkSerializable(::serializeFilterDocument))
                 }
             }
         }

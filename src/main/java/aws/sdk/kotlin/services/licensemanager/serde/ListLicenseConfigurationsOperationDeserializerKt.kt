@@ -34,7 +34,7 @@ internal fun throwListLicenseConfigurationsError(
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (e: Exception) {
         val ex = LicenseManagerException("Failed to parse response as 'awsJson1_1' error", e)
-        setAseErrorMetadata(ex, wrappedCall.response, null)
+        ex.setAseErrorMetadata(wrappedCall.response, null)
         throw ex
     }
     // Codes not listed here fall to a generic exception that keeps only the message.
@@ -51,7 +51,7 @@ internal fun throwListLicenseConfigurationsError(
     }
     // Metadata is attached after the switch, so every branch gets the parsed error details,
     // including the generic one.
-    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw ex
 }
 

@@ -31,7 +31,7 @@ internal fun serializeListLicenseConfigurationsOperationBody(context: ExecutionC
         if (input.filters != null) {
             listField(FILTERS_DESCRIPTOR) {
                 for (el0 in input.filters) {
-                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeFilterDocument))
+                    serializeSdkSerializable(el0.asSdkSerializable(::serializeFilterDocument))
                 }
             }
         }

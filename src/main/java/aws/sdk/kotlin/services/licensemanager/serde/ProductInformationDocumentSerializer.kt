@@ -27,7 +27,7 @@ public fun serializeProductInformationDocument(serializer: Serializer, input: Pr
             // written here, so the deserializer's null skipping does not come into play for output
             // produced by this function.
             for (el0 in input.productInformationFilterList) {
-                serializeSdkSerializable(asSdkSerializable(el0, ::serializeProductInformationFilterDocument))
+                serializeSdkSerializable(el0.asSdkSerializable(::serializeProductInformationFilterDocument))
             }
         }
     }

@@ -1,24 +1,23 @@
-package aws.sdk.kotlin.services.licensemanager.transform
+package aws.sdk.kotlin.services.licensemanager.serde
 
 import aws.sdk.kotlin.services.licensemanager.model.CreateLicenseConfigurationRequest
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
-import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
-import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
-internal class CreateLicenseConfigurationOperationSerializer : HttpSerialize<CreateLicenseConfigurationRequest> {
-    override suspend fun serialize(context: ExecutionContext, input: CreateLicenseConfigurationRequest): HttpRequestBuilder {
+internal class CreateLicenseConfigurationOperationSerializer : HttpSerializer.NonStreaming<CreateLicenseConfigurationRequest> {
+    override fun serialize(context: ExecutionContext, input: CreateLicenseConfigurationRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
         builder.url {
-            path = "/"
+            path.encoded = "/"
         }
         // The whole request body is built in memory as a byte array before sending.
         val payload = serializeCreateLicenseConfigurationOperationBody(context, input)
-        builder.body = ByteArrayContent(payload)
+        builder.body = HttpBody.fromBytes(payload)
         // Content-Type is only added when there is a body, and setMissing keeps any value already
         // set.
         if (builder.body !is HttpBody.Empty) {

@@ -1,6 +1,6 @@
 @file:JvmName("GetLicenseConfigurationOperationSerializerKt")
 
-package aws.sdk.kotlin.services.licensemanager.transform
+package aws.sdk.kotlin.services.licensemanager.serde
 
 import aws.sdk.kotlin.services.licensemanager.model.GetLicenseConfigurationRequest
 import aws.smithy.kotlin.runtime.operation.ExecutionContext

@@ -1,22 +1,21 @@
-package aws.sdk.kotlin.services.licensemanager.transform
+package aws.sdk.kotlin.services.licensemanager.serde
 
 import aws.sdk.kotlin.services.licensemanager.model.GetLicenseConfigurationRequest
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
-import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
-import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
-class GetLicenseConfigurationOperationSerializer : HttpSerialize<GetLicenseConfigurationRequest> {
-    override suspend fun serialize(context: ExecutionContext, input: GetLicenseConfigurationRequest): HttpRequestBuilder {
+class GetLicenseConfigurationOperationSerializer : HttpSerializer.NonStreaming<GetLicenseConfigurationRequest> {
+    override fun serialize(context: ExecutionContext, input: GetLicenseConfigurationRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
         // Fixed POST to the root path; the request fields travel only in the JSON body, never in
         // the path or query.
-        builder.url { path = "/" }
-        builder.body = ByteArrayContent(serializeGetLicenseConfigurationOperationBody(context, input))
+        builder.url { path.encoded = "/" }
+        builder.body = HttpBody.fromBytes(serializeGetLicenseConfigurationOperationBody(context, input))
         if (builder.body !is HttpBody.Empty) {
             // setMissing keeps any Content-Type already on the builder; otherwise the AWS JSON 1.1
             // media type is applied.
