@@ -31,6 +31,7 @@ public class LicenseManagerStandIn(port: Int = 0, public val region: String = "u
     init {
         serviceSettingsHandlers()
         licenseConfigurationHandlers()
+        licenseSpecificationHandlers()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
         server.start()
     }

@@ -47,6 +47,20 @@ internal class DefaultLicenseManagerClient(override val config: LicenseManagerCl
         call("ListLicenseConfigurationsForOrganization", input, ListLicenseConfigurationsForOrganizationOperationSerializer(), ListLicenseConfigurationsForOrganizationOperationDeserializer())
 
     // License specifications of resources
+    override suspend fun updateLicenseSpecificationsForResource(input: UpdateLicenseSpecificationsForResourceRequest): UpdateLicenseSpecificationsForResourceResponse =
+        call("UpdateLicenseSpecificationsForResource", input, UpdateLicenseSpecificationsForResourceOperationSerializer(), UpdateLicenseSpecificationsForResourceOperationDeserializer())
+
+    override suspend fun listLicenseSpecificationsForResource(input: ListLicenseSpecificationsForResourceRequest): ListLicenseSpecificationsForResourceResponse =
+        call("ListLicenseSpecificationsForResource", input, ListLicenseSpecificationsForResourceOperationSerializer(), ListLicenseSpecificationsForResourceOperationDeserializer())
+
+    override suspend fun listAssociationsForLicenseConfiguration(input: ListAssociationsForLicenseConfigurationRequest): ListAssociationsForLicenseConfigurationResponse =
+        call("ListAssociationsForLicenseConfiguration", input, ListAssociationsForLicenseConfigurationOperationSerializer(), ListAssociationsForLicenseConfigurationOperationDeserializer())
+
+    override suspend fun listUsageForLicenseConfiguration(input: ListUsageForLicenseConfigurationRequest): ListUsageForLicenseConfigurationResponse =
+        call("ListUsageForLicenseConfiguration", input, ListUsageForLicenseConfigurationOperationSerializer(), ListUsageForLicenseConfigurationOperationDeserializer())
+
+    override suspend fun listFailuresForLicenseConfigurationOperations(input: ListFailuresForLicenseConfigurationOperationsRequest): ListFailuresForLicenseConfigurationOperationsResponse =
+        call("ListFailuresForLicenseConfigurationOperations", input, ListFailuresForLicenseConfigurationOperationsOperationSerializer(), ListFailuresForLicenseConfigurationOperationsOperationDeserializer())
 
     // Licenses
 

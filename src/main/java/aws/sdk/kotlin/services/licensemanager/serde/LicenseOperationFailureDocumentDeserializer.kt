@@ -6,6 +6,8 @@ import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 
@@ -21,7 +23,7 @@ internal fun deserializeLicenseOperationFailureDocument(deserializer: Deserializ
     val RESOURCETYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("ResourceType"))
     // The loop matches on each descriptor's index within this object descriptor, so a field not
     // registered here would never be matched.
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(ERRORMESSAGE_DESCRIPTOR)
         field(FAILURETIME_DESCRIPTOR)
         field(METADATALIST_DESCRIPTOR)
