@@ -38,6 +38,8 @@ public class LicenseManagerStandIn(port: Int = 0, public val region: String = "u
         licenseConsumptionHandlers()
         grantHandlers()
         tokenHandlers()
+        licenseConfigurationHandlers()
+        licenseSpecificationHandlers()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
         server.start()
     }
