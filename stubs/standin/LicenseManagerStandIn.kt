@@ -30,6 +30,8 @@ public class LicenseManagerStandIn(port: Int = 0, public val region: String = "u
 
     init {
         serviceSettingsHandlers()
+        licenseAssetGroupHandlers()
+        resourceInventoryHandlers()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
         server.start()
     }

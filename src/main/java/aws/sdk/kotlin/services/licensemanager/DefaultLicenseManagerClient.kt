@@ -44,10 +44,29 @@ internal class DefaultLicenseManagerClient(override val config: LicenseManagerCl
     // License conversion tasks
 
     // License asset groups
+    override suspend fun createLicenseAssetGroup(input: CreateLicenseAssetGroupRequest): CreateLicenseAssetGroupResponse =
+        call("CreateLicenseAssetGroup", input, CreateLicenseAssetGroupOperationSerializer(), CreateLicenseAssetGroupOperationDeserializer())
+
+    override suspend fun getLicenseAssetGroup(input: GetLicenseAssetGroupRequest): GetLicenseAssetGroupResponse =
+        call("GetLicenseAssetGroup", input, GetLicenseAssetGroupOperationSerializer(), GetLicenseAssetGroupOperationDeserializer())
+
+    override suspend fun updateLicenseAssetGroup(input: UpdateLicenseAssetGroupRequest): UpdateLicenseAssetGroupResponse =
+        call("UpdateLicenseAssetGroup", input, UpdateLicenseAssetGroupOperationSerializer(), UpdateLicenseAssetGroupOperationDeserializer())
+
+    override suspend fun deleteLicenseAssetGroup(input: DeleteLicenseAssetGroupRequest): DeleteLicenseAssetGroupResponse =
+        call("DeleteLicenseAssetGroup", input, DeleteLicenseAssetGroupOperationSerializer(), DeleteLicenseAssetGroupOperationDeserializer())
+
+    override suspend fun listLicenseAssetGroups(input: ListLicenseAssetGroupsRequest): ListLicenseAssetGroupsResponse =
+        call("ListLicenseAssetGroups", input, ListLicenseAssetGroupsOperationSerializer(), ListLicenseAssetGroupsOperationDeserializer())
+
+    override suspend fun listAssetsForLicenseAssetGroup(input: ListAssetsForLicenseAssetGroupRequest): ListAssetsForLicenseAssetGroupResponse =
+        call("ListAssetsForLicenseAssetGroup", input, ListAssetsForLicenseAssetGroupOperationSerializer(), ListAssetsForLicenseAssetGroupOperationDeserializer())
 
     // License asset rulesets
 
     // Resource inventory
+    override suspend fun listResourceInventory(input: ListResourceInventoryRequest): ListResourceInventoryResponse =
+        call("ListResourceInventory", input, ListResourceInventoryOperationSerializer(), ListResourceInventoryOperationDeserializer())
 
     // Tags
 

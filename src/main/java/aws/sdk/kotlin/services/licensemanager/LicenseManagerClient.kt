@@ -76,10 +76,17 @@ public interface LicenseManagerClient {
     // License conversion tasks
 
     // License asset groups
+    public suspend fun createLicenseAssetGroup(input: CreateLicenseAssetGroupRequest): CreateLicenseAssetGroupResponse
+    public suspend fun getLicenseAssetGroup(input: GetLicenseAssetGroupRequest): GetLicenseAssetGroupResponse
+    public suspend fun updateLicenseAssetGroup(input: UpdateLicenseAssetGroupRequest): UpdateLicenseAssetGroupResponse
+    public suspend fun deleteLicenseAssetGroup(input: DeleteLicenseAssetGroupRequest): DeleteLicenseAssetGroupResponse
+    public suspend fun listLicenseAssetGroups(input: ListLicenseAssetGroupsRequest = ListLicenseAssetGroupsRequest {}): ListLicenseAssetGroupsResponse
+    public suspend fun listAssetsForLicenseAssetGroup(input: ListAssetsForLicenseAssetGroupRequest): ListAssetsForLicenseAssetGroupResponse
 
     // License asset rulesets
 
     // Resource inventory
+    public suspend fun listResourceInventory(input: ListResourceInventoryRequest = ListResourceInventoryRequest {}): ListResourceInventoryResponse
 
     // Tags
 }

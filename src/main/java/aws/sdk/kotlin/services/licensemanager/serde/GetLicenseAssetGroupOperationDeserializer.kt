@@ -44,7 +44,7 @@ private fun throwGetLicenseAssetGroupError(context: ExecutionContext, call: Http
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val err = LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex)
-        setAseErrorMetadata(err, wrappedCall.response, null)
+        err.setAseErrorMetadata(wrappedCall.response, null)
         throw err
     }
 
@@ -61,7 +61,7 @@ private fun throwGetLicenseAssetGroupError(context: ExecutionContext, call: Http
     }
 
     // Metadata is attached to whichever exception was chosen, including the fallback.
-    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw ex
 }
 

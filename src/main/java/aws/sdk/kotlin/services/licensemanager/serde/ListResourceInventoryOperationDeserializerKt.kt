@@ -28,7 +28,7 @@ internal fun throwListResourceInventoryError(context: ExecutionContext, call: Ht
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch(ex: Exception) {
         val baseException = LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex)
-        baseException.setAseErrorMetadata(wrappedCall.response)
+        baseException.setAseErrorMetadata(wrappedCall.response, null)
         throw baseException
     }
 

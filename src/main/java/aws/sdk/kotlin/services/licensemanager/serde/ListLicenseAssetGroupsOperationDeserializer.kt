@@ -1,0 +1,88 @@
+package aws.sdk.kotlin.services.licensemanager.serde
+
+import aws.sdk.kotlin.services.licensemanager.model.LicenseAssetGroup
+import aws.sdk.kotlin.services.licensemanager.model.LicenseManagerException
+import aws.sdk.kotlin.services.licensemanager.model.ListLicenseAssetGroupsResponse
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class ListLicenseAssetGroupsOperationDeserializer : HttpDeserializer.NonStreaming<ListLicenseAssetGroupsResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListLicenseAssetGroupsResponse {
+        if (!call.response.status.isSuccess()) throwListLicenseAssetGroupsError(context, call, payload)
+
+        val builder = ListLicenseAssetGroupsResponse.Builder()
+        if (payload != null) deserializeListLicenseAssetGroupsOperationBody(builder, payload)
+
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
+private fun throwListLicenseAssetGroupsError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
+
+    val errorDetails = try {
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+    } catch (ex: Exception) {
+        val err = LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex)
+        err.setAseErrorMetadata(wrappedCall.response, null)
+        throw err
+    }
+
+    val ex: LicenseManagerException = when (errorDetails.code) {
+        "RateLimitExceededException" -> RateLimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ServerInternalException" -> ServerInternalExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidParameterValueException" -> InvalidParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AuthorizationException" -> AuthorizationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        else -> LicenseManagerException(errorDetails.message)
+    }
+
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    throw ex
+}
+
+private fun deserializeListLicenseAssetGroupsOperationBody(builder: ListLicenseAssetGroupsResponse.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val LICENSEASSETGROUPS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("LicenseAssetGroups"))
+    val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("NextToken"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(LICENSEASSETGROUPS_DESCRIPTOR)
+        field(NEXTTOKEN_DESCRIPTOR)
+    }
+
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@ while (true) {
+            when (findNextFieldIndex()) {
+                LICENSEASSETGROUPS_DESCRIPTOR.index -> builder.licenseAssetGroups = deserializer.deserializeList(LICENSEASSETGROUPS_DESCRIPTOR) {
+                    val col0 = mutableListOf<LicenseAssetGroup>()
+                    while (hasNextElement()) {
+                        if (nextHasValue()) {
+                            col0.add(deserializeLicenseAssetGroupDocument(deserializer))
+                        } else {
+                            deserializeNull()
+                        }
+                    }
+                    col0
+                }
+                NEXTTOKEN_DESCRIPTOR.index -> builder.nextToken = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}
