@@ -28,8 +28,39 @@ internal class DefaultLicenseManagerClient(override val config: LicenseManagerCl
         call("UpdateServiceSettings", input, UpdateServiceSettingsOperationSerializer(), UpdateServiceSettingsOperationDeserializer())
 
     // License configurations
+    override suspend fun createLicenseConfiguration(input: CreateLicenseConfigurationRequest): CreateLicenseConfigurationResponse =
+        call("CreateLicenseConfiguration", input, CreateLicenseConfigurationOperationSerializer(), CreateLicenseConfigurationOperationDeserializer())
+
+    override suspend fun getLicenseConfiguration(input: GetLicenseConfigurationRequest): GetLicenseConfigurationResponse =
+        call("GetLicenseConfiguration", input, GetLicenseConfigurationOperationSerializer(), GetLicenseConfigurationOperationDeserializer())
+
+    override suspend fun updateLicenseConfiguration(input: UpdateLicenseConfigurationRequest): UpdateLicenseConfigurationResponse =
+        call("UpdateLicenseConfiguration", input, UpdateLicenseConfigurationOperationSerializer(), UpdateLicenseConfigurationOperationDeserializer())
+
+    override suspend fun deleteLicenseConfiguration(input: DeleteLicenseConfigurationRequest): DeleteLicenseConfigurationResponse =
+        call("DeleteLicenseConfiguration", input, DeleteLicenseConfigurationOperationSerializer(), DeleteLicenseConfigurationOperationDeserializer())
+
+    override suspend fun listLicenseConfigurations(input: ListLicenseConfigurationsRequest): ListLicenseConfigurationsResponse =
+        call("ListLicenseConfigurations", input, ListLicenseConfigurationsOperationSerializer(), ListLicenseConfigurationsOperationDeserializer())
+
+    override suspend fun listLicenseConfigurationsForOrganization(input: ListLicenseConfigurationsForOrganizationRequest): ListLicenseConfigurationsForOrganizationResponse =
+        call("ListLicenseConfigurationsForOrganization", input, ListLicenseConfigurationsForOrganizationOperationSerializer(), ListLicenseConfigurationsForOrganizationOperationDeserializer())
 
     // License specifications of resources
+    override suspend fun updateLicenseSpecificationsForResource(input: UpdateLicenseSpecificationsForResourceRequest): UpdateLicenseSpecificationsForResourceResponse =
+        call("UpdateLicenseSpecificationsForResource", input, UpdateLicenseSpecificationsForResourceOperationSerializer(), UpdateLicenseSpecificationsForResourceOperationDeserializer())
+
+    override suspend fun listLicenseSpecificationsForResource(input: ListLicenseSpecificationsForResourceRequest): ListLicenseSpecificationsForResourceResponse =
+        call("ListLicenseSpecificationsForResource", input, ListLicenseSpecificationsForResourceOperationSerializer(), ListLicenseSpecificationsForResourceOperationDeserializer())
+
+    override suspend fun listAssociationsForLicenseConfiguration(input: ListAssociationsForLicenseConfigurationRequest): ListAssociationsForLicenseConfigurationResponse =
+        call("ListAssociationsForLicenseConfiguration", input, ListAssociationsForLicenseConfigurationOperationSerializer(), ListAssociationsForLicenseConfigurationOperationDeserializer())
+
+    override suspend fun listUsageForLicenseConfiguration(input: ListUsageForLicenseConfigurationRequest): ListUsageForLicenseConfigurationResponse =
+        call("ListUsageForLicenseConfiguration", input, ListUsageForLicenseConfigurationOperationSerializer(), ListUsageForLicenseConfigurationOperationDeserializer())
+
+    override suspend fun listFailuresForLicenseConfigurationOperations(input: ListFailuresForLicenseConfigurationOperationsRequest): ListFailuresForLicenseConfigurationOperationsResponse =
+        call("ListFailuresForLicenseConfigurationOperations", input, ListFailuresForLicenseConfigurationOperationsOperationSerializer(), ListFailuresForLicenseConfigurationOperationsOperationDeserializer())
 
     // Licenses
 
