@@ -40,6 +40,8 @@ public class LicenseManagerStandIn(port: Int = 0, public val region: String = "u
         tokenHandlers()
         licenseConfigurationHandlers()
         licenseSpecificationHandlers()
+        licenseAssetGroupHandlers()
+        resourceInventoryHandlers()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
         server.start()
     }

@@ -115,6 +115,12 @@ public interface LicenseManagerClient {
     public suspend fun listLicenseConversionTasks(input: ListLicenseConversionTasksRequest): ListLicenseConversionTasksResponse
 
     // License asset groups
+    public suspend fun createLicenseAssetGroup(input: CreateLicenseAssetGroupRequest): CreateLicenseAssetGroupResponse
+    public suspend fun getLicenseAssetGroup(input: GetLicenseAssetGroupRequest): GetLicenseAssetGroupResponse
+    public suspend fun updateLicenseAssetGroup(input: UpdateLicenseAssetGroupRequest): UpdateLicenseAssetGroupResponse
+    public suspend fun deleteLicenseAssetGroup(input: DeleteLicenseAssetGroupRequest): DeleteLicenseAssetGroupResponse
+    public suspend fun listLicenseAssetGroups(input: ListLicenseAssetGroupsRequest = ListLicenseAssetGroupsRequest {}): ListLicenseAssetGroupsResponse
+    public suspend fun listAssetsForLicenseAssetGroup(input: ListAssetsForLicenseAssetGroupRequest): ListAssetsForLicenseAssetGroupResponse
 
     // License asset rulesets
     public suspend fun createLicenseAssetRuleset(input: CreateLicenseAssetRulesetRequest): CreateLicenseAssetRulesetResponse
@@ -123,6 +129,7 @@ public interface LicenseManagerClient {
     public suspend fun listLicenseAssetRulesets(input: ListLicenseAssetRulesetsRequest = ListLicenseAssetRulesetsRequest {}): ListLicenseAssetRulesetsResponse
 
     // Resource inventory
+    public suspend fun listResourceInventory(input: ListResourceInventoryRequest = ListResourceInventoryRequest {}): ListResourceInventoryResponse
 
     // Tags
     public suspend fun listTagsForResource(input: ListTagsForResourceRequest): ListTagsForResourceResponse
