@@ -11,13 +11,7 @@ internal fun LicenseManagerStandIn.grantHandlers() {
     }
     fun answer(grant: ObjectNode) = obj("GrantArn" to grant["GrantArn"], "Status" to grant["GrantStatus"], "Version" to grant["Version"])
     fun setStatus(call: String, status: String) = handle(call) { input -> answer(grant(input).put("GrantStatus", status)) }
-    // A filter keeps the grants whose member of the filter's name (in any case) is one of its values.
-    fun list(input: ObjectNode, keep: (ObjectNode) -> Boolean) = obj("Grants" to grants.values.filter { grant ->
-        keep(grant) && input["Filters"].orEmpty().all { filter ->
-            val value = grant.properties().firstOrNull { it.key.equals(filter["Name"].asText(), ignoreCase = true) }?.value?.asText()
-            filter["Values"].orEmpty().any { it.asText() == value }
-        }
-    })
+    fun list(input: ObjectNode, keep: (ObjectNode) -> Boolean) = obj("Grants" to grants.values.filter { keep(it) && matchesFilters(it, input) })
 
     handle("CreateGrant") { input ->
         val arn = newArn("grant")
@@ -52,5 +46,3 @@ internal fun LicenseManagerStandIn.grantHandlers() {
         list(input) { it["LicenseArn"]?.asText() == input["LicenseArn"]?.asText() }
     }
 }
-
-private fun JsonNode?.orEmpty(): Iterable<JsonNode> = this ?: emptyList()

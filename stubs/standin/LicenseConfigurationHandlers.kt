@@ -33,11 +33,10 @@ internal fun LicenseManagerStandIn.licenseConfigurationHandlers() {
         configurations.remove(arn)
         obj()
     }
-    // A filter names a field of the configuration in camel case, such as licenseCountingType.
+    // A filter names a field of the configuration, such as licenseCountingType.
     val list = { input: ObjectNode ->
         val chosen = input["LicenseConfigurationArns"]?.map { held(it.asText()) } ?: configurations.values
-        val filters = input["Filters"]?.map { it["Name"].asText().replaceFirstChar(Char::uppercaseChar) to it["Values"].map(JsonNode::asText) }.orEmpty()
-        obj("LicenseConfigurations" to chosen.filter { c -> filters.all { (name, values) -> c[name]?.asText() in values } })
+        obj("LicenseConfigurations" to chosen.filter { matchesFilters(it, input) })
     }
     handle("ListLicenseConfigurations", list)
     handle("ListLicenseConfigurationsForOrganization", list)

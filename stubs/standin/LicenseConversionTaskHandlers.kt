@@ -26,10 +26,6 @@ internal fun LicenseManagerStandIn.licenseConversionTaskHandlers() {
         tasks[id] ?: fail("InvalidParameterValueException", "No license conversion task '$id'.")
     }
     handle("ListLicenseConversionTasks") { input ->
-        // A filter keeps the tasks whose member of the filter's name has one of its values.
-        val filters = input["Filters"]?.toList().orEmpty()
-        obj("LicenseConversionTasks" to tasks.values.filter { task ->
-            filters.all { filter -> task[filter["Name"].asText()]?.asText() in filter["Values"].map { it.asText() } }
-        })
+        obj("LicenseConversionTasks" to tasks.values.filter { matchesFilters(it, input) })
     }
 }

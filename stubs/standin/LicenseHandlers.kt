@@ -20,10 +20,9 @@ internal fun LicenseManagerStandIn.licenseHandlers() {
 
     fun received(input: ObjectNode): ObjectNode {
         val arns = input["LicenseArns"]?.map { it.asText() }
-        val filters = input["Filters"]?.map { f -> f["Name"].asText() to f["Values"].map { it.asText() } }.orEmpty()
         val granted = licenses.values.map { (it["Versions"].last() as ObjectNode).deepCopy() }
             .filter { license -> arns == null || license["LicenseArn"].asText() in arns }
-            .filter { license -> filters.all { (name, values) -> license[name]?.asText() in values } }
+            .filter { matchesFilters(it, input) }
             .onEach { it.set<JsonNode>("ReceivedMetadata", obj("ReceivedStatus" to "ACTIVE")) }
         return obj("Licenses" to granted)
     }

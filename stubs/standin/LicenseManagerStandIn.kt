@@ -60,6 +60,12 @@ public class LicenseManagerStandIn(port: Int = 0, public val region: String = "u
     /** An object of the pairs whose value is not null. */
     internal fun obj(vararg pairs: Pair<String, Any?>): ObjectNode = mapper.valueToTree(pairs.filter { it.second != null }.toMap())
 
+    /** Whether the member of [item] that each of the `Filters` of [input] names, in any case, holds one of the filter's `Values`. */
+    internal fun matchesFilters(item: JsonNode, input: ObjectNode): Boolean = input["Filters"]?.all { filter ->
+        val value = item.properties().firstOrNull { it.key.equals(filter["Name"].asText(), ignoreCase = true) }?.value?.asText()
+        filter["Values"]?.any { it.asText() == value } ?: false
+    } ?: true
+
     /** Keeps the `Tags` of [input], or none, as the tags of the new resource [arn]. */
     internal fun keepTags(arn: String, input: ObjectNode) {
         tags[arn] = input["Tags"]?.associateTo(LinkedHashMap()) { it["Key"].asText() to it["Value"].asText() } ?: LinkedHashMap()
