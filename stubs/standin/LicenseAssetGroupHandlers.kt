@@ -28,7 +28,7 @@ internal fun LicenseManagerStandIn.licenseAssetGroupHandlers() {
         group(input).put("Status", "DELETED")
         obj("Status" to "DELETED")
     }
-    handle("ListLicenseAssetGroups") { obj("LicenseAssetGroups" to groups.values) }
+    handle("ListLicenseAssetGroups") { input -> obj("LicenseAssetGroups" to groups.values.filter { matchesFilters(it, input) }) }
     handle("ListAssetsForLicenseAssetGroup") { input ->
         group(input)
         obj("Assets" to table("LicenseSpecifications").keys.map { mapOf("AssetArn" to it) })

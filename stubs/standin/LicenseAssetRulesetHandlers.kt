@@ -23,5 +23,5 @@ internal fun LicenseManagerStandIn.licenseAssetRulesetHandlers() {
         }
         obj("LicenseAssetRulesetArn" to ruleset["LicenseAssetRulesetArn"])
     }
-    handle("ListLicenseAssetRulesets") { obj("LicenseAssetRulesets" to rulesets.values.toList()) }
+    handle("ListLicenseAssetRulesets") { input -> obj("LicenseAssetRulesets" to rulesets.values.filter { matchesFilters(it, input) }) }
 }

@@ -34,5 +34,5 @@ internal fun LicenseManagerStandIn.reportGeneratorHandlers() {
         generators.values.remove(generator(input))
         obj()
     }
-    handle("ListLicenseManagerReportGenerators") { obj("ReportGenerators" to generators.values.toList()) }
+    handle("ListLicenseManagerReportGenerators") { input -> obj("ReportGenerators" to generators.values.filter { matchesFilters(it, input) }) }
 }

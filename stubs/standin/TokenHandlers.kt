@@ -22,11 +22,12 @@ internal fun LicenseManagerStandIn.tokenHandlers() {
             "Token" to secret(),
         )
         tokens[id] = token
-        keepTags(id, input)
         obj("TokenId" to id, "TokenType" to token["TokenType"], "Token" to token["Token"])
     }
-    handle("ListTokens") {
-        obj("Tokens" to tokens.values.map { it.deepCopy().without<ObjectNode>("Token") })
+    handle("ListTokens") { input ->
+        val ids = input["TokenIds"]?.map { it.asText() }
+        val chosen = tokens.values.filter { (ids == null || it["TokenId"].asText() in ids) && matchesFilters(it, input) }
+        obj("Tokens" to chosen.map { it.deepCopy().without<ObjectNode>("Token") })
     }
     handle("DeleteToken") { input ->
         tokens.remove(input.path("TokenId").asText()) ?: fail("ResourceNotFoundException", "No token '${input.path("TokenId").asText()}'.")

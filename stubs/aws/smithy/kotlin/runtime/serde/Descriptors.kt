@@ -2,7 +2,7 @@
 // where it stands in its object.
 package aws.smithy.kotlin.runtime.serde
 
-public enum class SerialKind { Boolean, Integer, Long, Double, String, Timestamp, Enum, List, Map, Struct }
+public enum class SerialKind { Boolean, Integer, Long, String, Timestamp, Enum, List, Map, Struct }
 
 /** A trait of a field, such as its name in one wire format. */
 public interface FieldTrait
@@ -39,7 +39,5 @@ public class SdkObjectDescriptor private constructor(public val fields: kotlin.c
         public fun build(block: DslBuilder.() -> Unit): SdkObjectDescriptor = DslBuilder().apply(block).build()
     }
 }
-
-public class SerializationException(message: kotlin.String?, cause: Throwable? = null) : RuntimeException(message, cause)
 
 public class DeserializationException(message: kotlin.String?, cause: Throwable? = null) : RuntimeException(message, cause)

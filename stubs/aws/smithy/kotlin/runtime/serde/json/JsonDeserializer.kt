@@ -118,6 +118,5 @@ public class JsonDeserializer(payload: ByteArray) :
             val seconds = number()
             Instant.fromEpochSeconds(seconds.toLong(), seconds.remainder(BigDecimal.ONE).movePointRight(9).toInt())
         }
-        TimestampFormat.ISO_8601 -> Instant(java.time.Instant.parse(deserializeString()))
     }
 }

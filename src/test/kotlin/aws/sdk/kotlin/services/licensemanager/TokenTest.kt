@@ -2,8 +2,9 @@ package aws.sdk.kotlin.services.licensemanager
 
 import aws.sdk.kotlin.services.licensemanager.model.CreateTokenRequest
 import aws.sdk.kotlin.services.licensemanager.model.DeleteTokenRequest
+import aws.sdk.kotlin.services.licensemanager.model.Filter
 import aws.sdk.kotlin.services.licensemanager.model.GetAccessTokenRequest
-import aws.sdk.kotlin.services.licensemanager.model.Tag
+import aws.sdk.kotlin.services.licensemanager.model.ListTokensRequest
 import aws.sdk.kotlin.services.licensemanager.model.TokenType
 import aws.sdk.kotlin.services.licensemanager.model.ValidationException
 import org.junit.jupiter.api.Assertions.assertEquals
@@ -18,19 +19,20 @@ class TokenTest {
         licenseArn = "arn:aws:license-manager::123456789012:license:l-1"
         roleArns = listOf("arn:aws:iam::123456789012:role/r")
         expirationInDays = 30
-        tags = listOf(Tag { key = "team"; value = "a" })
     }
 
     @Test
     fun `tokens are created, listed, exchanged and deleted`() = withStandIn { client ->
         val created = client.createToken(create)
         assertEquals(TokenType.RefreshToken, created.tokenType)
-        val listed = client.listTokens().tokens!!.single()
+        client.createToken(create.copy { licenseArn = "arn:aws:license-manager::123456789012:license:l-2" })
+        val byLicense = ListTokensRequest { filters = listOf(Filter { name = "LicenseArn"; values = listOf(create.licenseArn!!) }) }
+        val listed = client.listTokens(byLicense).tokens!!.single()
         assertEquals(listOf(created.tokenId, create.licenseArn), listOf(listed.tokenId, listed.licenseArn))
         assertEquals(30, Duration.between(Instant.now(), Instant.parse(listed.expirationTime)).plusMinutes(1).toDays())
         assertTrue(client.getAccessToken(GetAccessTokenRequest { token = created.token }).accessToken!!.isNotEmpty())
         client.deleteToken(DeleteTokenRequest { tokenId = created.tokenId })
-        assertEquals(emptyList<Any>(), client.listTokens().tokens)
+        assertEquals(emptyList<Any>(), client.listTokens(byLicense).tokens)
     }
 
     @Test

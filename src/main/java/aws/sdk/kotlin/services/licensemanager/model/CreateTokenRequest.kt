@@ -15,8 +15,6 @@ public class CreateTokenRequest private constructor(builder: Builder) {
 
     public val roleArns: List<kotlin.String>? = builder.roleArns
 
-    public val tags: List<Tag>? = builder.tags
-
     public val tokenProperties: List<kotlin.String>? = builder.tokenProperties
     public companion object {
         public inline operator fun invoke(block: aws.sdk.kotlin.services.licensemanager.model.CreateTokenRequest.Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.licensemanager.model.CreateTokenRequest = aws.sdk.kotlin.services.licensemanager.model.CreateTokenRequest.Builder().apply(block).build()
@@ -27,21 +25,19 @@ public class CreateTokenRequest private constructor(builder: Builder) {
         append("expirationInDays=$expirationInDays,")
         append("licenseArn=$licenseArn,")
         append("roleArns=$roleArns,")
-        append("tags=$tags,")
         append("tokenProperties=$tokenProperties")
         append(")")
     }
 
     /**
      * A null field adds 0, and the Int is its own hash. Example: only expirationInDays = 30 gives
-     * 30, then 930, 28830, 893730, 27705630. Int overflow wraps silently.
+     * 30, then 930, 28830, 893730. Int overflow wraps silently.
      */
     override fun hashCode(): kotlin.Int {
         var result = clientToken?.hashCode() ?: 0
         result = 31 * result + (expirationInDays ?: 0)
         result = 31 * result + (licenseArn?.hashCode() ?: 0)
         result = 31 * result + (roleArns?.hashCode() ?: 0)
-        result = 31 * result + (tags?.hashCode() ?: 0)
         result = 31 * result + (tokenProperties?.hashCode() ?: 0)
         return result
     }
@@ -58,7 +54,6 @@ public class CreateTokenRequest private constructor(builder: Builder) {
         // Lists compare element by element, so separately built lists with equal contents still
         // match.
         if (roleArns != other.roleArns) return false
-        if (tags != other.tags) return false
         if (tokenProperties != other.tokenProperties) return false
 
         return true
@@ -89,10 +84,6 @@ public class CreateTokenRequest private constructor(builder: Builder) {
          */
         public var roleArns: List<kotlin.String>? = null
         /**
-         * <p> Tags of the token. </p>
-         */
-        public var tags: List<Tag>? = null
-        /**
          * <p> Token properties. </p>
          */
         public var tokenProperties: List<kotlin.String>? = null
@@ -106,7 +97,6 @@ public class CreateTokenRequest private constructor(builder: Builder) {
             this.expirationInDays = x.expirationInDays
             this.licenseArn = x.licenseArn
             this.roleArns = x.roleArns
-            this.tags = x.tags
             this.tokenProperties = x.tokenProperties
         }
         @PublishedApi

@@ -9,7 +9,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
-import aws.smithy.kotlin.runtime.serde.asSdkSerializable
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 import aws.smithy.kotlin.runtime.serde.serializeStruct
@@ -34,14 +33,12 @@ private fun serializeCreateTokenOperationBody(context: ExecutionContext, input: 
     val EXPIRATIONINDAYS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("ExpirationInDays"))
     val LICENSEARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("LicenseArn"))
     val ROLEARNS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("RoleArns"))
-    val TAGS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Tags"))
     val TOKENPROPERTIES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("TokenProperties"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(CLIENTTOKEN_DESCRIPTOR)
         field(EXPIRATIONINDAYS_DESCRIPTOR)
         field(LICENSEARN_DESCRIPTOR)
         field(ROLEARNS_DESCRIPTOR)
-        field(TAGS_DESCRIPTOR)
         field(TOKENPROPERTIES_DESCRIPTOR)
     }
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
@@ -52,13 +49,6 @@ private fun serializeCreateTokenOperationBody(context: ExecutionContext, input: 
             listField(ROLEARNS_DESCRIPTOR) {
                 for (el0 in input.roleArns) {
                     serializeString(el0)
-                }
-            }
-        }
-        if (input.tags != null) {
-            listField(TAGS_DESCRIPTOR) {
-                for (el0 in input.tags) {
-                    serializeSdkSerializable(el0.asSdkSerializable(::serializeTagDocument))
                 }
             }
         }
