@@ -12,10 +12,10 @@ public data class ErrorDetails(val code: String?, val message: String?, val requ
 public fun HttpResponse.withPayload(payload: ByteArray?): HttpResponse = copy(body = HttpBody.fromBytes(payload))
 
 /** Records on a service exception what the response and its parsed error details say. */
-public fun Throwable.setAseErrorMetadata(response: HttpResponse, errorDetails: ErrorDetails?) {
-    if (this !is ServiceException) return
-    sdkErrorMetadata.statusCode = response.status
-    sdkErrorMetadata.requestId = errorDetails?.requestId ?: response.headers["X-Amzn-RequestId"]
-    sdkErrorMetadata.errorCode = errorDetails?.code
-    sdkErrorMetadata.errorMessage = errorDetails?.message
+public fun setAseErrorMetadata(exception: Any, response: HttpResponse, errorDetails: ErrorDetails?) {
+    if (exception !is ServiceException) return
+    exception.sdkErrorMetadata.statusCode = response.status
+    exception.sdkErrorMetadata.requestId = errorDetails?.requestId ?: response.headers["X-Amzn-RequestId"]
+    exception.sdkErrorMetadata.errorCode = errorDetails?.code
+    exception.sdkErrorMetadata.errorMessage = errorDetails?.message
 }

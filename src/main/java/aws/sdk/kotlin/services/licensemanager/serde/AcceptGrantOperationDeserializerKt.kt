@@ -29,7 +29,7 @@ internal fun throwAcceptGrantError(context: ExecutionContext, call: HttpCall, pa
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val e = LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex)
-        e.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(e, wrappedCall.response, null)
         throw e
     }
 
@@ -47,7 +47,7 @@ internal fun throwAcceptGrantError(context: ExecutionContext, call: HttpCall, pa
     }
     // Metadata is set on whichever exception was chosen, using the wrapped response that still
     // holds the payload.
-    e.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(e, wrappedResponse, errorDetails)
     throw e
 }
 

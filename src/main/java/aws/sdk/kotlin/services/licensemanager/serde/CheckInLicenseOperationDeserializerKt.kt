@@ -19,7 +19,7 @@ internal fun throwCheckInLicenseError(context: ExecutionContext, call: HttpCall,
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val err = LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex)
-        err.setAseErrorMetadata(wrappedResponse, null)
+        setAseErrorMetadata(err, wrappedResponse, null)
         throw err
     }
 
@@ -37,6 +37,6 @@ internal fun throwCheckInLicenseError(context: ExecutionContext, call: HttpCall,
     }
 
     // Metadata is attached to every thrown error, matched or generic.
-    err.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(err, wrappedResponse, errorDetails)
     throw err
 }

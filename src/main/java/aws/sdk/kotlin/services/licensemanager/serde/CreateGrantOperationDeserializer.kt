@@ -41,7 +41,7 @@ internal fun throwCreateGrantError(context: ExecutionContext, call: HttpCall, pa
         // If the error body itself cannot be parsed, a generic service exception is still thrown,
         // carrying the response metadata but no error details.
         throw LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex)
-            .also { it.setAseErrorMetadata(wrappedResponse, null) }
+            .also { setAseErrorMetadata(it, wrappedResponse, null) }
     }
     // Unlisted codes fall back to the generic service exception with the parsed message.
     val e = when (errorDetails.code) {
@@ -55,7 +55,7 @@ internal fun throwCreateGrantError(context: ExecutionContext, call: HttpCall, pa
         else -> LicenseManagerException(errorDetails.message)
     }
     // Every branch, matched or not, gets the same response and error metadata before being thrown.
-    e.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(e, wrappedResponse, errorDetails)
     throw e
 }
 

@@ -31,7 +31,7 @@ internal fun throwCreateGrantVersionError(context: ExecutionContext, call: HttpC
         // An unparseable error body still yields an exception, with the parse failure as cause and
         // no error details attached.
         throw LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex).also {
-            it.setAseErrorMetadata(wrappedCall.response, null)
+            setAseErrorMetadata(it, wrappedCall.response, null)
         }
     }
     // The code comes from the headers or the body via RestJsonErrorDeserializer; matching is exact
@@ -48,7 +48,7 @@ internal fun throwCreateGrantVersionError(context: ExecutionContext, call: HttpC
     }
     // Metadata is attached to whichever exception was chosen, including the fallback, so callers
     // always see the request details.
-    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
     throw exception
 }
 

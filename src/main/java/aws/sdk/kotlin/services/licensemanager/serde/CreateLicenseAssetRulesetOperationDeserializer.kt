@@ -50,7 +50,7 @@ internal fun throwCreateLicenseAssetRulesetError(
         // An unparsable error body still throws, with the parse failure as cause and no error
         // details in the metadata.
         val baseException = LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex)
-        baseException.setAseErrorMetadata(wrappedPayloadCall.response, null)
+        setAseErrorMetadata(baseException, wrappedPayloadCall.response, null)
         throw baseException
     }
 
@@ -92,7 +92,7 @@ internal fun throwCreateLicenseAssetRulesetError(
 
     // Metadata is set after every branch, so modelled and generic errors carry the same request
     // and error details.
-    ex.setAseErrorMetadata(wrappedPayloadResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedPayloadResponse, errorDetails)
 
     throw ex
 }

@@ -56,7 +56,7 @@ internal fun throwCreateLicenseConfigurationError(
         // If the error envelope cannot be parsed, a generic exception is thrown with the parse
         // failure as its cause, and no error details are attached.
         throw LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex).also {
-            it.setAseErrorMetadata(wrappedResponse, null)
+            setAseErrorMetadata(it, wrappedResponse, null)
         }
     }
 
@@ -72,7 +72,7 @@ internal fun throwCreateLicenseConfigurationError(
         else -> LicenseManagerException(errorDetails.message)
 
     }.also {
-        it.setAseErrorMetadata(wrappedResponse, errorDetails)
+        setAseErrorMetadata(it, wrappedResponse, errorDetails)
         throw it
     }
 }

@@ -46,7 +46,7 @@ internal fun throwCreateLicenseConversionTaskForResourceError(context: Execution
         // An error body that cannot be parsed still throws, with response metadata attached but no
         // error details.
         throw LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex).also {
-            it.setAseErrorMetadata(registrar, null)
+            setAseErrorMetadata(it, registrar, null)
         }
     }
 
@@ -63,7 +63,7 @@ internal fun throwCreateLicenseConversionTaskForResourceError(context: Execution
 
     // Both matched and fallback exceptions get the response and parsed error metadata before being
     // thrown.
-    exception.setAseErrorMetadata(registrar, errorDetails)
+    setAseErrorMetadata(exception, registrar, errorDetails)
     throw exception
 }
 

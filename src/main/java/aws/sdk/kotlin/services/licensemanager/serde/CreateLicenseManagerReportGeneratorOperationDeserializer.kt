@@ -42,7 +42,7 @@ internal fun throwCreateLicenseManagerReportGeneratorError(context: ExecutionCon
         // If the error shape itself cannot be parsed, a generic service exception is thrown with
         // no error details, and the parse failure is kept as its cause.
         throw LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex).also {
-            it.setAseErrorMetadata(wrappedResponse, null)
+            setAseErrorMetadata(it, wrappedResponse, null)
         }
     }
 
@@ -63,7 +63,7 @@ internal fun throwCreateLicenseManagerReportGeneratorError(context: ExecutionCon
     // carrying only the parsed message.
     val exception: LicenseManagerException = deserializer?.deserialize(context, wrappedCall, payload) ?: LicenseManagerException(errorDetails.message)
     // Metadata is attached on both the modeled and the fallback path.
-    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
 
     throw exception
 }

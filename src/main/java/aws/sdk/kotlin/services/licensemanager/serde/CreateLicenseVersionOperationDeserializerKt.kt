@@ -27,7 +27,7 @@ internal fun throwCreateLicenseVersionError(context: ExecutionContext, call: Htt
         // If the error envelope cannot be parsed, the caller still gets a service exception
         // carrying the response metadata, with the parse failure as its cause.
         val e = LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex)
-        e.setAseErrorMetadata(wrappedResponse, null)
+        setAseErrorMetadata(e, wrappedResponse, null)
         throw e
     }
     // Codes not listed fall back to the generic exception with the parsed message.
@@ -43,7 +43,7 @@ internal fun throwCreateLicenseVersionError(context: ExecutionContext, call: Htt
         else -> LicenseManagerException(errorDetails.message)
     }
     // Metadata is attached to every thrown error, both known codes and the fallback.
-    err.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(err, wrappedResponse, errorDetails)
     throw err
 }
 

@@ -45,7 +45,7 @@ private fun throwDeleteGrantError(context: ExecutionContext, call: HttpCall, pay
     } catch(ex: Exception) {
         val e = LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex)
         // Null error details here, since none could be parsed; only response metadata is attached.
-        e.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(e, wrappedCall.response, null)
         throw e
     }
 
@@ -62,7 +62,7 @@ private fun throwDeleteGrantError(context: ExecutionContext, call: HttpCall, pay
         else -> LicenseManagerException(errorDetails.message)
     }
 
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 

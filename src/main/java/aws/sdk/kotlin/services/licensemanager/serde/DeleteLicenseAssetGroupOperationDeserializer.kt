@@ -43,7 +43,7 @@ private fun throwDeleteLicenseAssetGroupError(context: ExecutionContext, call: H
         // Parse failures are wrapped rather than rethrown raw, keeping every error from this
         // operation a LicenseManagerException.
         val e = LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex)
-        e.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(e, wrappedCall.response, null)
         throw e
     }
 
@@ -61,7 +61,7 @@ private fun throwDeleteLicenseAssetGroupError(context: ExecutionContext, call: H
 
     // Metadata is attached after the specific exception is built so its code, message and request
     // details reflect the parsed error.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 

@@ -19,7 +19,7 @@ internal fun throwDeleteLicenseConfigurationError(context: ExecutionContext, cal
         // An unparseable error body still surfaces as a LicenseManagerException carrying response
         // metadata, with null error details.
         throw LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex).also {
-            it.setAseErrorMetadata(wrappedResponse, null)
+            setAseErrorMetadata(it, wrappedResponse, null)
         }
     }
 
@@ -38,6 +38,6 @@ internal fun throwDeleteLicenseConfigurationError(context: ExecutionContext, cal
         else -> LicenseManagerException(errorDetails.message)
     }
     // Metadata is attached for both the known and the fallback exceptions before throwing.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }

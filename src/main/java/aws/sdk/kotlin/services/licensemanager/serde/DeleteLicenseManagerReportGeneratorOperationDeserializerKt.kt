@@ -20,7 +20,7 @@ internal fun throwDeleteLicenseManagerReportGeneratorError(context: ExecutionCon
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val e = LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex)
-        e.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(e, wrappedCall.response, null)
         throw e
     }
 
@@ -39,6 +39,6 @@ internal fun throwDeleteLicenseManagerReportGeneratorError(context: ExecutionCon
     }
     // Metadata is attached only after the exception is built, so every branch gets it, including
     // the fallback.
-    e.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(e, wrappedResponse, errorDetails)
     throw e
 }

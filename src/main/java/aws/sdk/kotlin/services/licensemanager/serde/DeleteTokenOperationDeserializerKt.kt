@@ -21,7 +21,7 @@ internal fun throwDeleteTokenError(context: ExecutionContext, call: HttpCall, pa
     } catch (ex: Exception) {
         val message = "Failed to parse response as 'awsJson1_1' error"
         throw LicenseManagerException(message, ex)
-            .also { it.setAseErrorMetadata(wrappedCall.response, null) }
+            .also { setAseErrorMetadata(it, wrappedCall.response, null) }
     }
 
     // Codes not listed here fall back to a generic LicenseManagerException that carries the parsed
@@ -39,6 +39,6 @@ internal fun throwDeleteTokenError(context: ExecutionContext, call: HttpCall, pa
 
     // Metadata is taken from the wrapped response and the parsed details before the exception is
     // thrown.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }

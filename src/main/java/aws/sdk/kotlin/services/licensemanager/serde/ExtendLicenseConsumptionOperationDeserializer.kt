@@ -46,7 +46,7 @@ private fun throwExtendLicenseConsumptionError(context: ExecutionContext, call: 
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val err = LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex)
-        err.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(err, wrappedCall.response, null)
         throw err
     }
 
@@ -63,7 +63,7 @@ private fun throwExtendLicenseConsumptionError(context: ExecutionContext, call: 
     }
     // Metadata is attached after the mapping, so modeled exceptions and the generic fallback both
     // carry the response and error details.
-    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
     throw exception
 }
 

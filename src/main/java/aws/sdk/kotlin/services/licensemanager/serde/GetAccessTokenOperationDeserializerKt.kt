@@ -30,7 +30,7 @@ internal fun throwGetAccessTokenError(context: ExecutionContext, call: HttpCall,
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         throw LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex).also {
-            it.setAseErrorMetadata(wrappedCall.response, null)
+            setAseErrorMetadata(it, wrappedCall.response, null)
         }
     }
 
@@ -46,7 +46,7 @@ internal fun throwGetAccessTokenError(context: ExecutionContext, call: HttpCall,
 
     // Runs after the typed deserializer, so every exception thrown here carries the response and
     // the parsed error details.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 

@@ -44,7 +44,7 @@ private fun throwGetLicenseAssetRulesetError(context: ExecutionContext, call: Ht
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val err = LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex)
-        err.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(err, wrappedCall.response, null)
         throw err
     }
 
@@ -61,7 +61,7 @@ private fun throwGetLicenseAssetRulesetError(context: ExecutionContext, call: Ht
     }
 
     // Metadata is attached to whichever exception was chosen, including the fallback.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 

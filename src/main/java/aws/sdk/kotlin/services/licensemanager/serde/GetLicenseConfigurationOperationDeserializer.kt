@@ -55,7 +55,7 @@ internal fun throwGetLicenseConfigurationError(
         // When the headers or body cannot be parsed, a generic exception is thrown. It keeps the
         // parse failure as its cause and carries response metadata but no error details.
         val e = LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex)
-        e.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(e, wrappedCall.response, null)
         throw e
     }
     
@@ -72,7 +72,7 @@ internal fun throwGetLicenseConfigurationError(
             }
         // Metadata is attached after the type is chosen, so every branch, including the fallback,
         // carries the same response and error details.
-        e.setAseErrorMetadata(wrappedResponse, errorDetails)
+        setAseErrorMetadata(e, wrappedResponse, errorDetails)
         throw e
     }
 

@@ -45,7 +45,7 @@ internal fun throwGetLicenseConversionTaskError(
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val exception = LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex)
-        exception.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(exception, wrappedCall.response, null)
         throw exception
     }
     // Dispatch on the error code from the body or headers. Any code not listed falls back to the
@@ -59,7 +59,7 @@ internal fun throwGetLicenseConversionTaskError(
         else -> LicenseManagerException(errorDetails.message)
     }
     // Metadata is attached to whichever exception was chosen, including the fallback.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 /**

@@ -34,7 +34,7 @@ internal fun throwGetLicenseManagerReportGeneratorError(
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val e = LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex)
-        e.setAseErrorMetadata(wrappedPayloadCall.response, null)
+        setAseErrorMetadata(e, wrappedPayloadCall.response, null)
         throw e
     }
 
@@ -52,7 +52,7 @@ internal fun throwGetLicenseManagerReportGeneratorError(
         else -> LicenseManagerException(errorDetails.message)
         }
 
-    ex.setAseErrorMetadata(wrappedPayloadResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedPayloadResponse, errorDetails)
 
     throw ex
     }

@@ -33,7 +33,7 @@ internal fun throwGetLicenseError(
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val e = LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex)
-        e.setAseErrorMetadata(wrappedPayloadCall.response, null)
+        setAseErrorMetadata(e, wrappedPayloadCall.response, null)
         throw e
     }
 
@@ -49,7 +49,7 @@ internal fun throwGetLicenseError(
         else -> LicenseManagerException(errorDetails.message)
         }
 
-    ex.setAseErrorMetadata(wrappedPayloadResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedPayloadResponse, errorDetails)
 
     throw ex
     }

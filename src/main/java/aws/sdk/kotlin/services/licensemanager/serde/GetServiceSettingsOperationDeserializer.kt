@@ -43,7 +43,7 @@ internal fun throwGetServiceSettingsError(context: ExecutionContext, call: HttpC
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val ex2 = LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex)
-        ex2.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(ex2, wrappedCall.response, null)
         throw ex2
     }
     // Codes are matched as exact strings. An unmatched code falls through to the generic exception
@@ -51,28 +51,28 @@ internal fun throwGetServiceSettingsError(context: ExecutionContext, call: HttpC
     when (errorDetails.code) {
         "RateLimitExceededException" -> {
             val ex = RateLimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload) as LicenseManagerException
-            ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+            setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         "ServerInternalException" -> {
             val ex = ServerInternalExceptionDeserializer().deserialize(context, wrappedCall, payload) as LicenseManagerException
-            ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+            setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         "AccessDeniedException" -> {
             val ex = AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as LicenseManagerException
-            ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+            setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         "AuthorizationException" -> {
             val ex = AuthorizationExceptionDeserializer().deserialize(context, wrappedCall, payload) as LicenseManagerException
-            ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+            setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
     }
     // Each exception thrown here, typed or generic, carries the same error metadata.
     val ex = LicenseManagerException(errorDetails.message)
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 

@@ -24,7 +24,7 @@ internal fun throwListAssetsForLicenseAssetGroupError(context: ExecutionContext,
     // response but no error details.
     val errorDetails = try { RestJsonErrorDeserializer.deserialize(call.response.headers, payload) } catch (ex: Exception) {
         throw LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex)
-            .also { it.setAseErrorMetadata(payloadCall.response, null) }
+            .also { setAseErrorMetadata(it, payloadCall.response, null) }
     }
     // Unrecognized error codes fall back to a generic LicenseManagerException with the server's
     // message. Every branch gets the response metadata and error details.
@@ -36,7 +36,7 @@ internal fun throwListAssetsForLicenseAssetGroupError(context: ExecutionContext,
         "ServerInternalException" -> ServerInternalExceptionDeserializer().deserialize(context, payloadCall, payload)
         "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, payloadCall, payload)
         else -> LicenseManagerException(errorDetails.message)
-    }.also { it.setAseErrorMetadata(payloadCall.response, errorDetails) }
+    }.also { setAseErrorMetadata(it, payloadCall.response, errorDetails) }
 }
 
 internal fun deserializeListAssetsForLicenseAssetGroupOperationBody(builder: ListAssetsForLicenseAssetGroupResponse.Builder, payload: ByteArray) {

@@ -32,7 +32,7 @@ internal fun throwListAssociationsForLicenseConfigurationError(context: Executio
         // An unparseable error body still gets metadata from the response alone (no error
         // details), and the parse failure is kept as the cause.
         throw LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex).also {
-            it.setAseErrorMetadata(wrappedCall.response, null)
+            setAseErrorMetadata(it, wrappedCall.response, null)
         }
     }
     
@@ -50,7 +50,7 @@ internal fun throwListAssociationsForLicenseConfigurationError(context: Executio
     }
     
     // Metadata is attached after the branch is chosen, so the fallback exception carries it too.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 

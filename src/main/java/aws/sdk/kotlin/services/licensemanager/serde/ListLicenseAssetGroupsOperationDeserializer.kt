@@ -38,7 +38,7 @@ private fun throwListLicenseAssetGroupsError(context: ExecutionContext, call: Ht
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val err = LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex)
-        err.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(err, wrappedCall.response, null)
         throw err
     }
 
@@ -52,7 +52,7 @@ private fun throwListLicenseAssetGroupsError(context: ExecutionContext, call: Ht
         else -> LicenseManagerException(errorDetails.message)
     }
 
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 

@@ -48,7 +48,7 @@ internal fun throwListLicenseAssetRulesetsError(
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         throw LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex).also {
-            it.setAseErrorMetadata(wrappedCall.response, null)
+            setAseErrorMetadata(it, wrappedCall.response, null)
         }
     }
     // Unknown or missing error codes fall back to a generic LicenseManagerException holding
@@ -64,7 +64,7 @@ internal fun throwListLicenseAssetRulesetsError(
     }
     // Metadata is attached after the specific exception is built so every branch, including the
     // fallback, gets the same response and error details.
-    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
     throw exception
 }
 

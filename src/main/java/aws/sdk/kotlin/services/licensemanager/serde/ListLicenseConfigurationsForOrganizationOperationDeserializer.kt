@@ -47,7 +47,7 @@ internal fun throwListLicenseConfigurationsForOrganizationError(context: Executi
     // failure as cause, still carrying response metadata but no error details.
     val details = try { RestJsonErrorDeserializer.deserialize(call.response.headers, payload) } catch (ex: Exception) {
         throw LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex).also {
-            it.setAseErrorMetadata(wrappedCall.response, null)
+            setAseErrorMetadata(it, wrappedCall.response, null)
         }
     }
     // Unknown error codes fall back to the base service exception carrying only the parsed
@@ -63,7 +63,7 @@ internal fun throwListLicenseConfigurationsForOrganizationError(context: Executi
     }
     // Metadata is attached after construction so every branch, including the fallback, exposes the
     // same response and error details.
-    e.setAseErrorMetadata(wrappedResponse, details)
+    setAseErrorMetadata(e, wrappedResponse, details)
     throw e
 }
 

@@ -34,7 +34,7 @@ internal fun throwListLicenseConfigurationsError(
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (e: Exception) {
         val ex = LicenseManagerException("Failed to parse response as 'awsJson1_1' error", e)
-        ex.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(ex, wrappedCall.response, null)
         throw ex
     }
     // Codes not listed here fall to a generic exception that keeps only the message.
@@ -51,7 +51,7 @@ internal fun throwListLicenseConfigurationsError(
     }
     // Metadata is attached after the switch, so every branch gets the parsed error details,
     // including the generic one.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 

@@ -47,7 +47,7 @@ internal fun throwListLicenseConversionTasksError(context: ExecutionContext, cal
     } catch (e: Exception) {
         // The error body itself could not be parsed; report it without error details
         val ex = LicenseManagerException("Failed to parse response as 'awsJson1_1' error", e)
-        ex.setAseErrorMetadata(wrappedResponse, null)
+        setAseErrorMetadata(ex, wrappedResponse, null)
         throw ex
     }
     val ex: LicenseManagerException = when (errorDetails.code) {
@@ -60,7 +60,7 @@ internal fun throwListLicenseConversionTasksError(context: ExecutionContext, cal
     }
     // Metadata is attached after the type is chosen, so every exception from the list above
     // carries the raw response and error details.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 

@@ -47,7 +47,7 @@ private fun throwListLicenseManagerReportGeneratorsError(context: ExecutionConte
     } catch (ex: Exception) {
         // No error details were parsed, so only the response metadata is attached here.
         throw LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex).also {
-            it.setAseErrorMetadata(wrappedCall.response, null)
+            setAseErrorMetadata(it, wrappedCall.response, null)
         }
     }
 
@@ -67,7 +67,7 @@ private fun throwListLicenseManagerReportGeneratorsError(context: ExecutionConte
 
     // Metadata is attached after the exception is built so every branch, including the fallback,
     // carries the same response and error details.
-    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
     throw exception
 }
 

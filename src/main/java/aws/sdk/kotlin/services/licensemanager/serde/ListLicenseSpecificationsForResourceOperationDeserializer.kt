@@ -51,7 +51,7 @@ private fun throwListLicenseSpecificationsForResourceError(context: ExecutionCon
         // If the error envelope itself cannot be parsed, the caller still gets a service
         // exception, carrying response metadata but no error details.
         throw LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex)
-            .apply { setAseErrorMetadata(wrappedCall.response, null) }
+            .apply { setAseErrorMetadata(this, wrappedCall.response, null) }
     }
 
     val ex = when (errorDetails.code) {
@@ -64,7 +64,7 @@ private fun throwListLicenseSpecificationsForResourceError(context: ExecutionCon
     }
     // Metadata is taken from the re-wrapped response so it reflects the same body the exception
     // was built from.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 

@@ -26,7 +26,7 @@ internal fun throwListLicenseVersionsError(context: ExecutionContext, call: Http
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val ex2 = LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex)
-        ex2.setAseErrorMetadata(wrappedResponse, null)
+        setAseErrorMetadata(ex2, wrappedResponse, null)
         throw ex2
     }
 
@@ -42,7 +42,7 @@ internal fun throwListLicenseVersionsError(context: ExecutionContext, call: Http
     }
     // Metadata is attached after the when block so every branch, known code or fallback, gets the
     // same response and error details.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 

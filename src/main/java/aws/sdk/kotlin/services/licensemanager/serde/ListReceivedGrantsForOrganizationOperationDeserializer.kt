@@ -40,7 +40,7 @@ internal fun throwListReceivedGrantsForOrganizationError(context: ExecutionConte
         // An unparseable body still yields a LicenseManagerException, with response metadata
         // attached but no error details.
         throw LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex)
-            .also { e -> e.setAseErrorMetadata(wrappedResponse, null) }
+            .also { e -> setAseErrorMetadata(e, wrappedResponse, null) }
     }
 
     // An unrecognised or absent code maps to null, which falls back to a generic
@@ -58,7 +58,7 @@ internal fun throwListReceivedGrantsForOrganizationError(context: ExecutionConte
 
     // Pass the wrapped call, not the original: it carries the payload as its body.
     val e = deserializer?.deserialize(context, wrappedCall, payload) ?: LicenseManagerException(errorDetails.message)
-    e.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(e, wrappedResponse, errorDetails)
     throw e
 }
 

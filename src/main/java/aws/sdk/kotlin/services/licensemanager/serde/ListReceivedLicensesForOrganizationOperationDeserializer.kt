@@ -41,7 +41,7 @@ internal fun throwListReceivedLicensesForOrganizationError(context: ExecutionCon
     } catch (ex: Exception) {
         val message = "Failed to parse response as 'awsJson1_1' error"
         val e = LicenseManagerException(message, ex)
-        e.setAseErrorMetadata(wrappedResponse, null)
+        setAseErrorMetadata(e, wrappedResponse, null)
         throw e
     }
 
@@ -59,7 +59,7 @@ internal fun throwListReceivedLicensesForOrganizationError(context: ExecutionCon
     }
     // Metadata is attached whichever branch ran, so code and message from the response are always
     // available on the thrown exception.
-    e.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(e, wrappedResponse, errorDetails)
     throw e
 }
 

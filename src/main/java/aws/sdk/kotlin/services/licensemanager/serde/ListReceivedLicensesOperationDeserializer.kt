@@ -40,7 +40,7 @@ internal fun throwListReceivedLicensesError(context: ExecutionContext, call: Htt
     } catch (ex: Exception) {
         // An unparsable error body still surfaces as the service's base exception, keeping the
         // parse failure as the cause, with no error details attached.
-        throw LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex).also { it.setAseErrorMetadata(wrappedResponse, null) }
+        throw LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex).also { setAseErrorMetadata(it, wrappedResponse, null) }
     }
     // Only these codes map to typed exceptions; any other code, including a new one, becomes the
     // base exception with the parsed message.
@@ -56,7 +56,7 @@ internal fun throwListReceivedLicensesError(context: ExecutionContext, call: Htt
     }
     // Every thrown exception gets the response and error details attached, whichever branch built
     // it.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 

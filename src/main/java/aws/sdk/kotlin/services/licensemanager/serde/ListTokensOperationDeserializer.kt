@@ -41,7 +41,7 @@ internal fun throwListTokensError(context: ExecutionContext, call: HttpCall, pay
         // An unparsable error body still surfaces as a service exception, with the raw response
         // attached but no error details.
         val exception = LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex)
-        exception.setAseErrorMetadata(wrappedResponse, null)
+        setAseErrorMetadata(exception, wrappedResponse, null)
         throw exception
     }
     // Codes not listed here fall back to the generic service exception, which keeps only the
@@ -59,7 +59,7 @@ internal fun throwListTokensError(context: ExecutionContext, call: HttpCall, pay
         
         else -> LicenseManagerException(errorDetails.message)    }
     // Every exception thrown for this operation carries the response and parsed error metadata.
-    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
     throw exception
 }
 

@@ -41,7 +41,7 @@ internal fun throwListUsageForLicenseConfigurationError(context: ExecutionContex
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         throw LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex).also {
-            it.setAseErrorMetadata(wrappedResponse, null)
+            setAseErrorMetadata(it, wrappedResponse, null)
         }
     }
     // Codes not listed fall back to the base service exception carrying the service's message.
@@ -55,7 +55,7 @@ internal fun throwListUsageForLicenseConfigurationError(context: ExecutionContex
         else -> LicenseManagerException(errorDetails.message)
     }
     // Error metadata is attached to every exception thrown here, typed or generic.
-    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
     throw exception
 }
 

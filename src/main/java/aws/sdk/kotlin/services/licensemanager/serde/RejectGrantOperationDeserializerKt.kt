@@ -31,7 +31,7 @@ internal fun throwRejectGrantError(context: ExecutionContext, call: HttpCall, pa
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         throw LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex).also {
-            it.setAseErrorMetadata(wrappedCall.response, null)
+            setAseErrorMetadata(it, wrappedCall.response, null)
         }
     }
 
@@ -47,7 +47,7 @@ internal fun throwRejectGrantError(context: ExecutionContext, call: HttpCall, pa
         else -> LicenseManagerException(errorDetails.message)
     }
     // Metadata is attached in every branch, including the fallback, before the throw.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 /**

@@ -33,7 +33,7 @@ internal fun throwUpdateLicenseAssetRulesetError(context: ExecutionContext, call
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val err = LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex)
-        err.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(err, wrappedCall.response, null)
         throw err
     }
     val ex: LicenseManagerException = when (errorDetails.code) {
@@ -45,7 +45,7 @@ internal fun throwUpdateLicenseAssetRulesetError(context: ExecutionContext, call
         "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> LicenseManagerException(errorDetails.message)
     }
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 

@@ -35,7 +35,7 @@ internal fun throwUpdateLicenseConfigurationError(context: ExecutionContext, cal
         // An unparseable error body still raises the service's base exception, with the raw
         // response attached and no error details.
         val unknownErr = LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex)
-        unknownErr.setAseErrorMetadata(rawResponse, null)
+        setAseErrorMetadata(unknownErr, rawResponse, null)
         throw unknownErr
     }
 
@@ -51,6 +51,6 @@ internal fun throwUpdateLicenseConfigurationError(context: ExecutionContext, cal
         else -> LicenseManagerException(errorDetails.message)
     }
 
-    ex.setAseErrorMetadata(rawResponse, errorDetails)
+    setAseErrorMetadata(ex, rawResponse, errorDetails)
     throw ex
 }

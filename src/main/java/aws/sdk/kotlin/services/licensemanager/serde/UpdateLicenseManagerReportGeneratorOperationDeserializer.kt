@@ -33,7 +33,7 @@ internal fun throwUpdateLicenseManagerReportGeneratorError(context: ExecutionCon
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val exception = LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex)
-        exception.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(exception, wrappedCall.response, null)
         throw exception
     }
 
@@ -48,6 +48,6 @@ internal fun throwUpdateLicenseManagerReportGeneratorError(context: ExecutionCon
         "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as LicenseManagerException
         else -> LicenseManagerException(errorDetails.message)
     }
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }

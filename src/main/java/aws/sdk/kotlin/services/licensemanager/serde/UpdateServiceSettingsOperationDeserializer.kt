@@ -37,7 +37,7 @@ internal fun throwUpdateServiceSettingsError(context: ExecutionContext, call: Ht
         // If the error body can't be parsed, the cause is wrapped and thrown with no parsed error
         // details attached.
         val exception = LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex)
-        exception.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(exception, wrappedCall.response, null)
         throw exception
     }
 
@@ -55,6 +55,6 @@ internal fun throwUpdateServiceSettingsError(context: ExecutionContext, call: Ht
     }
     // This runs after the when, so modeled and generic exceptions alike get the parsed error
     // details.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }

@@ -30,7 +30,7 @@ internal suspend fun throwDeleteLicenseError(
     }catch (ex: Exception) {
         // An unparseable error body still yields a LicenseManagerException with the response
         // metadata, but null error details since none were parsed.
-        val err = LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex).apply { setAseErrorMetadata(wrappedResponse, null) }
+        val err = LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex).apply { setAseErrorMetadata(this, wrappedResponse, null) }
         throw err
     }
     // Codes not listed fall back to the base exception with the parsed message, so an unknown
@@ -48,7 +48,7 @@ internal suspend fun throwDeleteLicenseError(
     }
     // Applied after the when so every branch, including the fallback, carries the same response
     // and error metadata.
-    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
     throw exception
 }
 internal fun deserializeDeleteLicenseOperationBody(builder: DeleteLicenseResponse.Builder, payload: ByteArray) {

@@ -28,7 +28,7 @@ private suspend fun throwListLicenseManagerReportGeneratorsError(context: Execut
         // If the error body cannot be parsed, the parse failure is kept as the cause. Metadata is
         // attached with no error details, since none could be read.
         val genericException = LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex)
-        genericException.setAseErrorMetadata(wrappedResponse, null)
+        setAseErrorMetadata(genericException, wrappedResponse, null)
         throw genericException
     }
 
@@ -48,7 +48,7 @@ private suspend fun throwListLicenseManagerReportGeneratorsError(context: Execut
     }
 
     // Metadata is attached to every thrown exception, mapped or generic.
-    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
     throw exception
 }
 

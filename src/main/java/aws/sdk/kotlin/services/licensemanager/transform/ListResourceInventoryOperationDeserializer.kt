@@ -29,7 +29,7 @@ internal suspend fun throwListResourceInventoryError(context: ExecutionContext, 
         // If the error body itself cannot be parsed, a generic service exception is thrown with
         // response metadata but no error details.
         throw LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex)
-            .also { it.setAseErrorMetadata(response, null) }
+            .also { setAseErrorMetadata(it, response, null) }
     }
 
     // Unknown error codes fall back to the generic service exception, keeping the service's
@@ -45,7 +45,7 @@ internal suspend fun throwListResourceInventoryError(context: ExecutionContext, 
         else -> LicenseManagerException(errorDetails.message)
     }
     // Every branch gets the same response metadata and parsed details before it is thrown.
-    ex.setAseErrorMetadata(response, errorDetails)
+    setAseErrorMetadata(ex, response, errorDetails)
     throw ex
 }
 
