@@ -7,6 +7,12 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal class CheckInLicenseOperationSerializer : HttpSerializer.NonStreaming<CheckInLicenseRequest> {
     override fun serialize(
@@ -26,4 +32,22 @@ internal class CheckInLicenseOperationSerializer : HttpSerializer.NonStreaming<C
             headers.setMissing("Content-Type", "application/x-amz-json-1.1")
         }
     }
+}
+
+/**
+ * Writes CheckInLicenseRequest as a JSON object; null members are left out.
+ */
+internal fun serializeCheckInLicenseOperationBody(context: ExecutionContext, input: CheckInLicenseRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val BENEFICIARY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Beneficiary"))
+    val LICENSECONSUMPTIONTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("LicenseConsumptionToken"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(BENEFICIARY_DESCRIPTOR)
+        field(LICENSECONSUMPTIONTOKEN_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.beneficiary?.let { field(BENEFICIARY_DESCRIPTOR, it) }
+        input.licenseConsumptionToken?.let { field(LICENSECONSUMPTIONTOKEN_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }

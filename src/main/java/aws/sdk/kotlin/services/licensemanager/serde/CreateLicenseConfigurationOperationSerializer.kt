@@ -7,6 +7,12 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.asSdkSerializable
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 
 internal class CreateLicenseConfigurationOperationSerializer : HttpSerializer.NonStreaming<CreateLicenseConfigurationRequest> {
     override fun serialize(context: ExecutionContext, input: CreateLicenseConfigurationRequest): HttpRequestBuilder {
@@ -25,4 +31,76 @@ internal class CreateLicenseConfigurationOperationSerializer : HttpSerializer.No
         }
         return builder
     }
+}
+
+/**
+ * Builds the JSON request body. A property that is null is left out of the object entirely rather
+ * than written as JSON null.
+ */
+internal fun serializeCreateLicenseConfigurationOperationBody(context: ExecutionContext, input: CreateLicenseConfigurationRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val DESCRIPTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Description"))
+    val DISASSOCIATEWHENNOTFOUND_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("DisassociateWhenNotFound"))
+    val LICENSECOUNT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Long, JsonSerialName("LicenseCount"))
+    val LICENSECOUNTHARDLIMIT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("LicenseCountHardLimit"))
+    val LICENSECOUNTINGTYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("LicenseCountingType"))
+    val LICENSEEXPIRY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Long, JsonSerialName("LicenseExpiry"))
+    val LICENSERULES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("LicenseRules"))
+    val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Name"))
+    val PRODUCTINFORMATIONLIST_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("ProductInformationList"))
+    val TAGS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Tags"))
+    // The struct descriptor must register every field descriptor that is written below.
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(DESCRIPTION_DESCRIPTOR)
+        field(DISASSOCIATEWHENNOTFOUND_DESCRIPTOR)
+        field(LICENSECOUNT_DESCRIPTOR)
+        field(LICENSECOUNTHARDLIMIT_DESCRIPTOR)
+        field(LICENSECOUNTINGTYPE_DESCRIPTOR)
+        field(LICENSEEXPIRY_DESCRIPTOR)
+        field(LICENSERULES_DESCRIPTOR)
+        field(NAME_DESCRIPTOR)
+        field(PRODUCTINFORMATIONLIST_DESCRIPTOR)
+        field(TAGS_DESCRIPTOR)
+    }
+    OBJ_DESCRIPTOR.let { descriptor ->
+        val objSerializer = serializer.beginStruct(descriptor)
+        input.description?.let { field -> objSerializer.field(DESCRIPTION_DESCRIPTOR, field) }
+        input.disassociateWhenNotFound?.let { field -> objSerializer.field(DISASSOCIATEWHENNOTFOUND_DESCRIPTOR, field) }
+        input.licenseCount?.let { field -> objSerializer.field(LICENSECOUNT_DESCRIPTOR, field) }
+        input.licenseCountHardLimit?.let { field -> objSerializer.field(LICENSECOUNTHARDLIMIT_DESCRIPTOR, field) }
+        // The enum is written as its wire string from `value`, not as the Kotlin constant name.
+        input.licenseCountingType?.let { field -> objSerializer.field(LICENSECOUNTINGTYPE_DESCRIPTOR, field.value) }
+        input.licenseExpiry?.let { field -> objSerializer.field(LICENSEEXPIRY_DESCRIPTOR, field) }
+        // Only null is skipped, so an empty list still produces an empty JSON array.
+        input.licenseRules?.let { licenseRules -> 
+        objSerializer.listField(LICENSERULES_DESCRIPTOR) {
+            for (licenseRule in licenseRules) {
+                // Rules are plain strings, so each one is written directly with no nested struct.
+                serializeString(licenseRule)
+            }
+        }
+        }
+        input.name?.let { field -> objSerializer.field(NAME_DESCRIPTOR, field) }
+        input.productInformationList?.let { productInformationList -> 
+        objSerializer.listField(PRODUCTINFORMATIONLIST_DESCRIPTOR) {
+            for (productInformation in productInformationList) {
+                // Each element is written as a nested object by
+                // serializeProductInformationDocument.
+                serializeSdkSerializable(productInformation.asSdkSerializable(::serializeProductInformationDocument))
+            }
+        }
+        }
+        input.tags?.let { tags -> 
+        objSerializer.listField(TAGS_DESCRIPTOR) {
+            for (tag in tags) {
+                // Each tag is written as a nested object by serializeTagDocument.
+                serializeSdkSerializable(tag.asSdkSerializable(::serializeTagDocument))
+            }
+        }
+        }
+        
+        // The struct must be closed before toByteArray, or the JSON object is left unterminated.
+        objSerializer.endStruct()
+    }
+    return serializer.toByteArray()
 }

@@ -7,6 +7,12 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 class DeleteLicenseConfigurationOperationSerializer : HttpSerializer.NonStreaming<DeleteLicenseConfigurationRequest> {
     override fun serialize(context: ExecutionContext, input: DeleteLicenseConfigurationRequest): HttpRequestBuilder {
@@ -24,4 +30,22 @@ class DeleteLicenseConfigurationOperationSerializer : HttpSerializer.NonStreamin
         
         return builder
     }
+}
+
+/**
+ * Builds a JSON body holding only LicenseConfigurationArn. When the ARN is null, the member is
+ * left out rather than written as null, so the object has no members.
+ */
+internal fun serializeDeleteLicenseConfigurationOperationBody(context: ExecutionContext, input: DeleteLicenseConfigurationRequest): kotlin.ByteArray {
+    val serializer = JsonSerializer()
+    val LICENSECONFIGURATIONARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("LicenseConfigurationArn"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(LICENSECONFIGURATIONARN_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.licenseConfigurationArn?.let { field(LICENSECONFIGURATIONARN_DESCRIPTOR, it) }
+    }
+
+    return serializer.toByteArray()
 }

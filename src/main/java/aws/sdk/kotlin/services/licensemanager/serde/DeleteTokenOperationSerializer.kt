@@ -6,6 +6,12 @@ import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 /**
  * Builds the request for DeleteToken: a POST to the root path with a JSON body.
@@ -23,4 +29,20 @@ internal class DeleteTokenOperationSerializer : HttpSerializer.NonStreaming<Dele
         }
         return builder
     }
+}
+
+internal fun serializeDeleteTokenOperationBody(context: ExecutionContext, input: DeleteTokenRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val TOKENID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("TokenId"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(TOKENID_DESCRIPTOR)
+    }
+
+    // A null tokenId is left out, giving an empty object {}.
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.tokenId?.let { it1 ->
+            field(TOKENID_DESCRIPTOR, it1)
+        }
+    }
+    return serializer.toByteArray()
 }

@@ -4,6 +4,12 @@ import aws.sdk.kotlin.services.licensemanager.model.EntitlementNotAllowedExcepti
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 class EntitlementNotAllowedExceptionDeserializer : HttpDeserializer.NonStreaming<EntitlementNotAllowedException> {
     override fun deserialize(
@@ -19,5 +25,26 @@ class EntitlementNotAllowedExceptionDeserializer : HttpDeserializer.NonStreaming
         }
         builder.correctErrors()
         return builder.build()
+    }
+}
+
+/**
+ * The payload is parsed as JSON. Only the "Message" key is kept, and any other keys are skipped.
+ * If "Message" is missing, builder.message is left as it was.
+ */
+internal fun deserializeEntitlementNotAllowedExceptionError(builder: EntitlementNotAllowedException.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Message"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(MESSAGE_DESCRIPTOR)
+    }
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while(true) {
+            when (findNextFieldIndex()) {
+                MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
     }
 }

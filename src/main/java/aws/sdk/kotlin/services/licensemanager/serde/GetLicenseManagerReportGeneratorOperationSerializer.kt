@@ -6,6 +6,12 @@ import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 /**
  * Every request is a POST to "/" with a JSON body, so the operation is not part of the path.
@@ -26,3 +32,22 @@ internal class GetLicenseManagerReportGeneratorOperationSerializer : HttpSeriali
         return builder
     }
 }
+
+/**
+ * Builds a JSON object whose single possible field is LicenseManagerReportGeneratorArn.
+ */
+internal fun serializeGetLicenseManagerReportGeneratorOperationBody(context: ExecutionContext, input: GetLicenseManagerReportGeneratorRequest): ByteArray {
+
+    val serializer = JsonSerializer()
+    val LICENSEMANAGERREPORTGENERATORARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("LicenseManagerReportGeneratorArn"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(LICENSEMANAGERREPORTGENERATORARN_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // A null ARN leaves the field out entirely rather than writing a JSON null. An unset
+        // request therefore produces an object with no fields.
+        input.licenseManagerReportGeneratorArn?.let { field(LICENSEMANAGERREPORTGENERATORARN_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
+    }

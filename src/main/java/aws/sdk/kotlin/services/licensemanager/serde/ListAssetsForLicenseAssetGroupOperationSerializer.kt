@@ -6,6 +6,12 @@ import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 public class ListAssetsForLicenseAssetGroupOperationSerializer : HttpSerializer.NonStreaming<ListAssetsForLicenseAssetGroupRequest> {
     override fun serialize(context: ExecutionContext, input: ListAssetsForLicenseAssetGroupRequest): HttpRequestBuilder {
@@ -22,4 +28,30 @@ public class ListAssetsForLicenseAssetGroupOperationSerializer : HttpSerializer.
         }
         return builder
     }
+}
+
+internal fun serializeListAssetsForLicenseAssetGroupOperationBody(context: ExecutionContext, input: ListAssetsForLicenseAssetGroupRequest): ByteArray {
+    val serializer = JsonSerializer()
+
+    val descriptor_AssetType = SdkFieldDescriptor(SerialKind.String, JsonSerialName("AssetType"))
+    val descriptor_LicenseAssetGroupArn = SdkFieldDescriptor(SerialKind.String, JsonSerialName("LicenseAssetGroupArn"))
+    val descriptor_MaxResults = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("MaxResults"))
+    val descriptor_NextToken = SdkFieldDescriptor(SerialKind.String, JsonSerialName("NextToken"))
+    val SerializeListAssetsForLicenseAssetGroupRequest = SdkObjectDescriptor.build {
+        field(descriptor_AssetType)
+        field(descriptor_LicenseAssetGroupArn)
+        field(descriptor_MaxResults)
+        field(descriptor_NextToken)
+    }
+
+    // Null request fields are left out of the object rather than written as JSON null. Fields
+    // appear in the order of these calls.
+    serializer.serializeStruct(SerializeListAssetsForLicenseAssetGroupRequest) {
+        input.assetType?.let { field(descriptor_AssetType, it) }
+        input.licenseAssetGroupArn?.let { field(descriptor_LicenseAssetGroupArn, it) }
+        // maxResults is written as given; no range is checked here.
+        input.maxResults?.let { field(descriptor_MaxResults, it) }
+        input.nextToken?.let { field(descriptor_NextToken, it) }
+    }
+    return serializer.toByteArray()
 }
