@@ -39,7 +39,7 @@ class ServiceSettingsTest {
         assertEquals("ENABLED", settings.serviceStatus?.crossRegionDiscovery?.message?.get("eu-west-1")?.status)
     }
 
-    private fun errorOf(body: String, headers: Map<String, List<String>> = emptyMap()): Exception {
+    private fun errorOf(body: String, headers: Map<String, List<String>> = emptyMap()): LicenseManagerException {
         val payload = body.toByteArray()
         val call = HttpCall(HttpRequestBuilder(), HttpResponse(HttpStatusCode(400), Headers.of(headers), HttpBody.fromBytes(payload)))
         return assertThrows<LicenseManagerException> { GetServiceSettingsOperationDeserializer().deserialize(ExecutionContext(), call, payload) }
@@ -55,7 +55,7 @@ class ServiceSettingsTest {
         assertTrue(fromHeader is AccessDeniedException)
         assertEquals("bad input", fromHeader.message)
 
-        val unknown = errorOf("""{"code":"SomethingElseException","message":"odd"}""") as LicenseManagerException
+        val unknown = errorOf("""{"code":"SomethingElseException","message":"odd"}""")
         assertEquals(LicenseManagerException::class, unknown::class)
         assertEquals("odd", unknown.message)
         assertEquals("SomethingElseException", unknown.sdkErrorMetadata.errorCode)

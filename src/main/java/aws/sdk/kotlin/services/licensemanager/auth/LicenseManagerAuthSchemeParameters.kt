@@ -45,7 +45,6 @@ public class LicenseManagerAuthSchemeParameters private constructor(builder: Bui
     }
 
     override fun hashCode(): kotlin.Int {
-        val result = operationName?.hashCode() ?: 0
-        return result
+        return operationName.hashCode()
     }
 }

@@ -17,6 +17,6 @@ internal class LicenseManagerIdentityProviderConfigAdapter(
      */
     override fun identityProviderForScheme(schemeId: AuthSchemeId): IdentityProvider = when (schemeId.id) {
         "aws.auth#sigv4" -> config.credentialsProvider
-        else -> throw IllegalStateException("auth scheme ${schemeId.toString()} not configured for client")
+        else -> throw IllegalStateException("auth scheme $schemeId not configured for client")
     }
 }

@@ -1,16 +1,6 @@
 package aws.sdk.kotlin.services.licensemanager.model
 
 /**
- * Companion object of ConsumptionConfiguration; the block-taking setter below builds a fresh value
- * through its invoke.
- */
-private val awsSdkKotlinServicesLicensemanagerModelConsumptionConfigurationDslBuilderRef = aws.sdk.kotlin.services.licensemanager.model.ConsumptionConfiguration
-
-private val awsSdkKotlinServicesLicensemanagerModelIssuerDslBuilderRef = aws.sdk.kotlin.services.licensemanager.model.Issuer
-
-private val awsSdkKotlinServicesLicensemanagerModelDatetimeRangeDslBuilderRef = aws.sdk.kotlin.services.licensemanager.model.DatetimeRange
-
-/**
  * Private constructor: instances come only from the companion invoke or copy, and each property is
  * read once from the builder at construction.
  */
@@ -165,15 +155,15 @@ public class CreateLicenseRequest private constructor(builder: Builder) {
          * builder, not from the current value.
          */
         public fun consumptionConfiguration(block: aws.sdk.kotlin.services.licensemanager.model.ConsumptionConfiguration.Builder.() -> kotlin.Unit) {
-            this.consumptionConfiguration = awsSdkKotlinServicesLicensemanagerModelConsumptionConfigurationDslBuilderRef.invoke(block)
+            this.consumptionConfiguration = aws.sdk.kotlin.services.licensemanager.model.ConsumptionConfiguration.invoke(block)
         }
 
         public fun issuer(block: aws.sdk.kotlin.services.licensemanager.model.Issuer.Builder.() -> kotlin.Unit) {
-            this.issuer = awsSdkKotlinServicesLicensemanagerModelIssuerDslBuilderRef.invoke(block)
+            this.issuer = aws.sdk.kotlin.services.licensemanager.model.Issuer.invoke(block)
         }
 
         public fun validity(block: aws.sdk.kotlin.services.licensemanager.model.DatetimeRange.Builder.() -> kotlin.Unit) {
-            this.validity = awsSdkKotlinServicesLicensemanagerModelDatetimeRangeDslBuilderRef.invoke(block)
+            this.validity = aws.sdk.kotlin.services.licensemanager.model.DatetimeRange.invoke(block)
         }
 
         /**

@@ -89,9 +89,11 @@ public class CreateTokenRequest private constructor(builder: Builder) {
         public var tokenProperties: List<kotlin.String>? = null
 
         @PublishedApi
-        internal constructor()@PublishedApi
+        internal constructor()
+
         // The list fields are assigned by reference, so the new builder and the source share the
         // same roleArns and tokenProperties lists.
+        @PublishedApi
         internal constructor(x: aws.sdk.kotlin.services.licensemanager.model.CreateTokenRequest) : this() {
             this.clientToken = x.clientToken
             this.expirationInDays = x.expirationInDays

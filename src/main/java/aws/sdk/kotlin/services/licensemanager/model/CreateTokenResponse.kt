@@ -71,9 +71,11 @@ public class CreateTokenResponse private constructor(builder: Builder) {
         public var tokenType: aws.sdk.kotlin.services.licensemanager.model.TokenType? = null
 
         @PublishedApi
-        internal constructor()@PublishedApi
+        internal constructor()
+
         // Fields are assigned as they are, with no conversion or check, so build() returns a
         // response equal to x.
+        @PublishedApi
         internal constructor(x: aws.sdk.kotlin.services.licensemanager.model.CreateTokenResponse) : this() {
             this.token = x.token
             this.tokenId = x.tokenId

@@ -55,7 +55,9 @@ public class CrossAccountDiscoveryServiceStatus private constructor(builder: Bui
         // PublishedApi lets the public inline invoke and copy, which expand in caller code, reach
         // these internal members.
         @PublishedApi
-        internal constructor()@PublishedApi
+        internal constructor()
+
+        @PublishedApi
         internal constructor(x: aws.sdk.kotlin.services.licensemanager.model.CrossAccountDiscoveryServiceStatus) : this() {
             this.message = x.message
         }

@@ -49,7 +49,9 @@ public class CrossRegionDiscoveryStatus private constructor(builder: Builder) {
         public var message: Map<kotlin.String, aws.sdk.kotlin.services.licensemanager.model.RegionStatus>? = null
 
         @PublishedApi
-        internal constructor()@PublishedApi
+        internal constructor()
+
+        @PublishedApi
         internal constructor(x: aws.sdk.kotlin.services.licensemanager.model.CrossRegionDiscoveryStatus) : this() {
             // Assigns the map reference, so the builder and the source share one map instance.
             this.message = x.message

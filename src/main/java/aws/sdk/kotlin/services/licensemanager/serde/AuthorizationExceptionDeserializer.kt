@@ -17,7 +17,6 @@ internal class AuthorizationExceptionDeserializer : HttpDeserializer.NonStreamin
      * from the body.
      */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): AuthorizationException {
-        call.response
         val builder = AuthorizationException.Builder()
         if (payload != null) {
             deserializeAuthorizationExceptionError(builder, payload)

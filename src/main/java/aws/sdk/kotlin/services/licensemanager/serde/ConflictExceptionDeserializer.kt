@@ -17,7 +17,6 @@ internal class ConflictExceptionDeserializer : HttpDeserializer.NonStreaming<Con
      * from the body.
      */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ConflictException {
-        call.response
         val builder = ConflictException.Builder()
         if (payload != null) {
             deserializeConflictExceptionError(builder, payload)

@@ -86,5 +86,4 @@ internal fun deserializeCreateGrantOperationBody(builder: CreateGrantResponse.Bu
             }
         }
     }
-    return
 }

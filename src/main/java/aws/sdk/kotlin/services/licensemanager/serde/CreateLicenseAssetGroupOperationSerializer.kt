@@ -71,7 +71,7 @@ internal fun serializeCreateLicenseAssetGroupOperationBody(context: ExecutionCon
                 for (item0 in licenseAssetGroupConfigurations) {
                     // Each element is written as a nested JSON object by its own document
                     // serializer, in list order.
-                    item0.also { item0 -> serializeSdkSerializable(item0.asSdkSerializable(::serializeLicenseAssetGroupConfigurationDocument)) }
+                    serializeSdkSerializable(item0.asSdkSerializable(::serializeLicenseAssetGroupConfigurationDocument))
                 }
             }
         }
@@ -79,14 +79,14 @@ internal fun serializeCreateLicenseAssetGroupOperationBody(context: ExecutionCon
         input.properties?.let { properties ->
             listField(propertiesDescriptor) {
                 for (item0 in properties) {
-                    item0.also { item0 -> serializeSdkSerializable(item0.asSdkSerializable(::serializeLicenseAssetGroupPropertyDocument)) }
+                    serializeSdkSerializable(item0.asSdkSerializable(::serializeLicenseAssetGroupPropertyDocument))
                 }
             }
         }
         input.tags?.let { tags ->
             listField(tagsDescriptor) {
                 for (item0 in tags) {
-                    item0.also { item0 -> serializeSdkSerializable(item0.asSdkSerializable(::serializeTagDocument)) }
+                    serializeSdkSerializable(item0.asSdkSerializable(::serializeTagDocument))
                 }
             }
         }

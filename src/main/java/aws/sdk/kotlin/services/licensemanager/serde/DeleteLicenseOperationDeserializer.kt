@@ -54,14 +54,14 @@ internal fun throwDeleteLicenseError(context: ExecutionContext, call: HttpCall, 
     // This mapping includes RedirectException and ConflictException, which the report-generator
     // delete does not map. Unknown codes become a generic exception carrying the service message.
     val e = when (errorDetails.code) {
-        "RateLimitExceededException" -> RateLimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload) as LicenseManagerException
-        "ServerInternalException" -> ServerInternalExceptionDeserializer().deserialize(context, wrappedCall, payload) as LicenseManagerException
-        "RedirectException" -> RedirectExceptionDeserializer().deserialize(context, wrappedCall, payload) as LicenseManagerException
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as LicenseManagerException
-        "InvalidParameterValueException" -> InvalidParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload) as LicenseManagerException
-        "AuthorizationException" -> AuthorizationExceptionDeserializer().deserialize(context, wrappedCall, payload) as LicenseManagerException
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as LicenseManagerException
-        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload) as LicenseManagerException
+        "RateLimitExceededException" -> RateLimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ServerInternalException" -> ServerInternalExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "RedirectException" -> RedirectExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidParameterValueException" -> InvalidParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AuthorizationException" -> AuthorizationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)
 
         else -> LicenseManagerException(errorDetails.message)
     }

@@ -37,8 +37,7 @@ internal fun throwDeleteTokenError(context: ExecutionContext, call: HttpCall, pa
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
-        val message = "Failed to parse response as 'awsJson1_1' error"
-        throw LicenseManagerException(message, ex)
+        throw LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex)
             .also { setAseErrorMetadata(it, wrappedCall.response, null) }
     }
 

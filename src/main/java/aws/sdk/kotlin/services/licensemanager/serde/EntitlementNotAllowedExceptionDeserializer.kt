@@ -17,7 +17,6 @@ class EntitlementNotAllowedExceptionDeserializer : HttpDeserializer.NonStreaming
         call: HttpCall,
         payload: ByteArray?,
     ): EntitlementNotAllowedException {
-        call.response
         val builder = EntitlementNotAllowedException.Builder()
         // With no payload the builder stays empty, but an exception is still built and returned.
         if (payload != null) {

@@ -13,7 +13,6 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal class FailedDependencyExceptionDeserializer : HttpDeserializer.NonStreaming<FailedDependencyException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): FailedDependencyException {
-        call.response
         val builder = FailedDependencyException.Builder()
 
         // With no payload, the exception is built without any fields read from the body.

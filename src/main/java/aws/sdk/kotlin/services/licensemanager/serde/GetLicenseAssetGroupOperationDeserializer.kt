@@ -50,7 +50,7 @@ private fun throwGetLicenseAssetGroupError(context: ExecutionContext, call: Http
 
     // Codes must match exactly; any unlisted or null code falls back to the base exception with
     // the server message.
-    var ex: LicenseManagerException = when (errorDetails.code) {
+    val ex: LicenseManagerException = when (errorDetails.code) {
         "RateLimitExceededException" -> RateLimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "ServerInternalException" -> ServerInternalExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)

@@ -60,14 +60,13 @@ internal fun throwGetLicenseConfigurationError(
     }
     
         // Unknown or missing codes fall through to the base exception with the service message, so
-        // new error types still surface as LicenseManagerException. Each cast narrows the
-        // deserializer result to this service's base type.
+        // new error types still surface as LicenseManagerException.
         val e: LicenseManagerException = when (errorDetails.code) {
-            "RateLimitExceededException" -> RateLimitExceededExceptionDeserializer().deserialize(ctx, wrappedCall, payload) as LicenseManagerException
-            "ServerInternalException" -> ServerInternalExceptionDeserializer().deserialize(ctx, wrappedCall, payload) as LicenseManagerException
-            "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(ctx, wrappedCall, payload) as LicenseManagerException
-            "InvalidParameterValueException" -> InvalidParameterValueExceptionDeserializer().deserialize(ctx, wrappedCall, payload) as LicenseManagerException
-            "AuthorizationException" -> AuthorizationExceptionDeserializer().deserialize(ctx, wrappedCall, payload) as LicenseManagerException
+            "RateLimitExceededException" -> RateLimitExceededExceptionDeserializer().deserialize(ctx, wrappedCall, payload)
+            "ServerInternalException" -> ServerInternalExceptionDeserializer().deserialize(ctx, wrappedCall, payload)
+            "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(ctx, wrappedCall, payload)
+            "InvalidParameterValueException" -> InvalidParameterValueExceptionDeserializer().deserialize(ctx, wrappedCall, payload)
+            "AuthorizationException" -> AuthorizationExceptionDeserializer().deserialize(ctx, wrappedCall, payload)
             else -> LicenseManagerException(errorDetails.message)
             }
         // Metadata is attached after the type is chosen, so every branch, including the fallback,
@@ -138,8 +137,7 @@ internal fun deserializeGetLicenseConfigurationOperationBody(builder: GetLicense
                                     // list can be shorter than its array: [a, null, b] becomes [a,
                                     // b]. The same holds for every list below.
                                     if (nextHasValue()) {
-                                        val col0 = deserializeConsumedLicenseSummaryDocument(deserializer)
-                                        add(col0)
+                                        add(deserializeConsumedLicenseSummaryDocument(deserializer))
                                     } else {
                                         deserializeNull()
                                     }
@@ -159,8 +157,7 @@ internal fun deserializeGetLicenseConfigurationOperationBody(builder: GetLicense
                             deserializer.deserializeList(LICENSERULES_DESCRIPTOR) {
                                 while (hasNextElement()) {
                                     if (nextHasValue()) {
-                                        val col1 = deserializeString()
-                                        add(col1)
+                                        add(deserializeString())
                                     } else {
                                         deserializeNull()
                                     }
@@ -171,8 +168,7 @@ internal fun deserializeGetLicenseConfigurationOperationBody(builder: GetLicense
                             deserializer.deserializeList(MANAGEDRESOURCESUMMARYLIST_DESCRIPTOR) {
                                 while (hasNextElement()) {
                                     if (nextHasValue()) {
-                                        val col2 = deserializeManagedResourceSummaryDocument(deserializer)
-                                        add(col2)
+                                        add(deserializeManagedResourceSummaryDocument(deserializer))
                                     } else {
                                         deserializeNull()
                                     }
@@ -185,8 +181,7 @@ internal fun deserializeGetLicenseConfigurationOperationBody(builder: GetLicense
                             deserializer.deserializeList(PRODUCTINFORMATIONLIST_DESCRIPTOR) {
                                 while (hasNextElement()) {
                                     if (nextHasValue()) {
-                                        val col3 = deserializeProductInformationDocument(deserializer)
-                                        add(col3)
+                                        add(deserializeProductInformationDocument(deserializer))
                                     } else {
                                         deserializeNull()
                                     }
@@ -198,8 +193,7 @@ internal fun deserializeGetLicenseConfigurationOperationBody(builder: GetLicense
                             deserializer.deserializeList(TAGS_DESCRIPTOR) {
                                 while (hasNextElement()) {
                                     if (nextHasValue()) {
-                                        val col4 = deserializeTagDocument(deserializer)
-                                        add(col4)
+                                        add(deserializeTagDocument(deserializer))
                                     } else {
                                         deserializeNull()
                                     }

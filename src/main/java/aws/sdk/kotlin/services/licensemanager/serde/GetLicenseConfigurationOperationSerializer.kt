@@ -1,5 +1,3 @@
-@file:JvmName("GetLicenseConfigurationOperationSerializerKt")
-
 package aws.sdk.kotlin.services.licensemanager.serde
 
 import aws.sdk.kotlin.services.licensemanager.model.GetLicenseConfigurationRequest

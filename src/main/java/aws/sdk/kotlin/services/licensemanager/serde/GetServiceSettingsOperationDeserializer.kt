@@ -50,22 +50,22 @@ internal fun throwGetServiceSettingsError(context: ExecutionContext, call: HttpC
     // below.
     when (errorDetails.code) {
         "RateLimitExceededException" -> {
-            val ex = RateLimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload) as LicenseManagerException
+            val ex = RateLimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         "ServerInternalException" -> {
-            val ex = ServerInternalExceptionDeserializer().deserialize(context, wrappedCall, payload) as LicenseManagerException
+            val ex = ServerInternalExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         "AccessDeniedException" -> {
-            val ex = AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as LicenseManagerException
+            val ex = AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         "AuthorizationException" -> {
-            val ex = AuthorizationExceptionDeserializer().deserialize(context, wrappedCall, payload) as LicenseManagerException
+            val ex = AuthorizationExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
@@ -138,5 +138,4 @@ internal fun deserializeGetServiceSettingsOperationBody(builder: GetServiceSetti
             }
         }
     }
-    return
 }

@@ -17,7 +17,6 @@ internal class InvalidParameterValueExceptionDeserializer : HttpDeserializer.Non
      * from the body.
      */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidParameterValueException {
-        call.response
         val builder = InvalidParameterValueException.Builder()
         if (payload != null) {
             deserializeInvalidParameterValueExceptionError(builder, payload)

@@ -29,8 +29,7 @@ internal fun deserializeLicenseConversionContextDocument(deserializer: Deseriali
                     deserializer.deserializeList(PRODUCTCODES_DESCRIPTOR) {
                         while (hasNextElement()) {
                             val el0 = if (nextHasValue()) {
-                                val el1 = deserializeProductCodeListItemDocument(deserializer)
-                                el1
+                                deserializeProductCodeListItemDocument(deserializer)
                             } else {
                                 // The null still has to be consumed to keep the reader in step; it
                                 // is then dropped, so [a, null, b] yields two items.

@@ -17,7 +17,6 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  */
 class LicenseUsageExceptionDeserializer : HttpDeserializer.NonStreaming<LicenseUsageException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): LicenseUsageException {
-        call.response
         val builder = LicenseUsageException.Builder()
         // A null payload leaves the message unset, but the exception is still built and returned.
         payload?.let { deserializeLicenseUsageExceptionError(builder, it) }

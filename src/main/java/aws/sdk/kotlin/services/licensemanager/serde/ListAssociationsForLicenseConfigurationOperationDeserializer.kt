@@ -1,5 +1,3 @@
-@file:JvmName("ListAssociationsForLicenseConfigurationOperationDeserializerKt")
-
 package aws.sdk.kotlin.services.licensemanager.serde
 
 import aws.sdk.kotlin.services.licensemanager.model.LicenseConfigurationAssociation
@@ -58,10 +56,9 @@ internal fun throwListAssociationsForLicenseConfigurationError(context: Executio
         }
     }
     
-    val errorCode = errorDetails.code
     // Unlisted or missing codes fall back to the generic LicenseManagerException carrying the
     // parsed message.
-    val ex = when (errorCode) {
+    val ex = when (errorDetails.code) {
         "RateLimitExceededException" -> RateLimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "ServerInternalException" -> ServerInternalExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)

@@ -1,5 +1,3 @@
-@file:JvmName("ListLicenseAssetRulesetsOperationSerializerKt")
-
 package aws.sdk.kotlin.services.licensemanager.serde
 
 import aws.sdk.kotlin.services.licensemanager.model.ListLicenseAssetRulesetsRequest

@@ -39,8 +39,7 @@ internal fun throwListReceivedLicensesForOrganizationError(context: ExecutionCon
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
-        val message = "Failed to parse response as 'awsJson1_1' error"
-        val e = LicenseManagerException(message, ex)
+        val e = LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex)
         setAseErrorMetadata(e, wrappedResponse, null)
         throw e
     }

@@ -46,8 +46,7 @@ internal fun throwListResourceInventoryError(context: ExecutionContext, call: Ht
         throw baseException
     }
 
-    val errorCode = errorDetails.code
-    val exception = when(errorCode) {
+    val exception = when(errorDetails.code) {
         "RateLimitExceededException" -> RateLimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "ServerInternalException" -> ServerInternalExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "FailedDependencyException" -> FailedDependencyExceptionDeserializer().deserialize(context, wrappedCall, payload)

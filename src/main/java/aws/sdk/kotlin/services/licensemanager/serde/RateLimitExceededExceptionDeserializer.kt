@@ -17,7 +17,6 @@ internal class RateLimitExceededExceptionDeserializer : HttpDeserializer.NonStre
      * from the body.
      */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): RateLimitExceededException {
-        call.response
         val builder = RateLimitExceededException.Builder()
         if (payload != null) {
             deserializeRateLimitExceededExceptionError(builder, payload)

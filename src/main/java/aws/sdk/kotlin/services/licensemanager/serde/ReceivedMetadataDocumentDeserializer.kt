@@ -40,8 +40,7 @@ internal fun deserializeReceivedMetadataDocument(deserializer: Deserializer): Re
                             // JSON nulls inside the array are consumed and dropped, so ["A", null]
                             // yields a list with one element.
                             val el0 = if (nextHasValue()) {
-                                val el0 = AllowedOperation.fromValue(deserializeString())
-                                el0
+                                AllowedOperation.fromValue(deserializeString())
                             } else {
                                 deserializeNull()
                                 null

@@ -21,7 +21,7 @@ fun serializeReportFrequencyDocument(serializer: Serializer, input: ReportFreque
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // Only non-null members are written, so an unset value or period is left out rather than
         // sent as null.
-        input.value?.let { field(VALUE_DESCRIPTOR, it.toInt()) }
+        input.value?.let { field(VALUE_DESCRIPTOR, it) }
         input.period?.let { field(PERIOD_DESCRIPTOR, it.value) }
     }
 }

@@ -17,7 +17,6 @@ internal class ServerInternalExceptionDeserializer : HttpDeserializer.NonStreami
      * from the body.
      */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ServerInternalException {
-        call.response
         val builder = ServerInternalException.Builder()
         if (payload != null) {
             deserializeServerInternalExceptionError(builder, payload)
