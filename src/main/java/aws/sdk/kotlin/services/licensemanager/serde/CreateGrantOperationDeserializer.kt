@@ -59,28 +59,28 @@ internal fun throwCreateGrantError(context: ExecutionContext, call: HttpCall, pa
     throw e
 }
 
-private val CreateGrant_deserializeNullableSdkFieldDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("GrantArn"))
-private val CreateGrant_deserializeNullableSdkFieldDescriptor1 = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("Status"))
-private val CreateGrant_deserializeNullableSdkFieldDescriptor2 = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Version"))
+private val GRANTARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("GrantArn"))
+private val STATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("Status"))
+private val VERSION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Version"))
 /**
  * Field indexes follow registration order here; the loop below matches on those indexes.
  */
-private val CreateGrant_deserializeNullableSdkObjectDescriptor = SdkObjectDescriptor.build {
-    field(CreateGrant_deserializeNullableSdkFieldDescriptor)
-    field(CreateGrant_deserializeNullableSdkFieldDescriptor1)
-    field(CreateGrant_deserializeNullableSdkFieldDescriptor2)
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    field(GRANTARN_DESCRIPTOR)
+    field(STATUS_DESCRIPTOR)
+    field(VERSION_DESCRIPTOR)
 }
 internal fun deserializeCreateGrantOperationBody(builder: CreateGrantResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
-    deserializer.deserializeStruct(CreateGrant_deserializeNullableSdkObjectDescriptor) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         // Runs until findNextFieldIndex returns null at the object's end; unknown keys are skipped
         // rather than failing the parse.
         loop@while(true) {
             when (findNextFieldIndex()) {
-                CreateGrant_deserializeNullableSdkFieldDescriptor.index -> builder.grantArn = deserializeString()
+                GRANTARN_DESCRIPTOR.index -> builder.grantArn = deserializeString()
                 // Status arrives as a string and is mapped to GrantStatus.
-                CreateGrant_deserializeNullableSdkFieldDescriptor1.index -> builder.status = deserializeString().let { GrantStatus.fromValue(it) }
-                CreateGrant_deserializeNullableSdkFieldDescriptor2.index -> builder.version = deserializeString()
+                STATUS_DESCRIPTOR.index -> builder.status = deserializeString().let { GrantStatus.fromValue(it) }
+                VERSION_DESCRIPTOR.index -> builder.version = deserializeString()
                 null -> break@loop
                 else -> skipValue()
             }

@@ -64,13 +64,13 @@ internal fun serializeCreateLicenseConfigurationOperationBody(context: Execution
     }
     OBJ_DESCRIPTOR.let { descriptor ->
         val objSerializer = serializer.beginStruct(descriptor)
-        input.description?.let { field -> objSerializer.field(DESCRIPTION_DESCRIPTOR, field) }
-        input.disassociateWhenNotFound?.let { field -> objSerializer.field(DISASSOCIATEWHENNOTFOUND_DESCRIPTOR, field) }
-        input.licenseCount?.let { field -> objSerializer.field(LICENSECOUNT_DESCRIPTOR, field) }
-        input.licenseCountHardLimit?.let { field -> objSerializer.field(LICENSECOUNTHARDLIMIT_DESCRIPTOR, field) }
+        input.description?.let { objSerializer.field(DESCRIPTION_DESCRIPTOR, it) }
+        input.disassociateWhenNotFound?.let { objSerializer.field(DISASSOCIATEWHENNOTFOUND_DESCRIPTOR, it) }
+        input.licenseCount?.let { objSerializer.field(LICENSECOUNT_DESCRIPTOR, it) }
+        input.licenseCountHardLimit?.let { objSerializer.field(LICENSECOUNTHARDLIMIT_DESCRIPTOR, it) }
         // The enum is written as its wire string from `value`, not as the Kotlin constant name.
-        input.licenseCountingType?.let { field -> objSerializer.field(LICENSECOUNTINGTYPE_DESCRIPTOR, field.value) }
-        input.licenseExpiry?.let { field -> objSerializer.field(LICENSEEXPIRY_DESCRIPTOR, field) }
+        input.licenseCountingType?.let { objSerializer.field(LICENSECOUNTINGTYPE_DESCRIPTOR, it.value) }
+        input.licenseExpiry?.let { objSerializer.field(LICENSEEXPIRY_DESCRIPTOR, it) }
         // Only null is skipped, so an empty list still produces an empty JSON array.
         input.licenseRules?.let { licenseRules -> 
         objSerializer.listField(LICENSERULES_DESCRIPTOR) {
@@ -80,7 +80,7 @@ internal fun serializeCreateLicenseConfigurationOperationBody(context: Execution
             }
         }
         }
-        input.name?.let { field -> objSerializer.field(NAME_DESCRIPTOR, field) }
+        input.name?.let { objSerializer.field(NAME_DESCRIPTOR, it) }
         input.productInformationList?.let { productInformationList -> 
         objSerializer.listField(PRODUCTINFORMATIONLIST_DESCRIPTOR) {
             for (productInformation in productInformationList) {

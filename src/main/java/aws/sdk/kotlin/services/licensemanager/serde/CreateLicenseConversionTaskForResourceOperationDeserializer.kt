@@ -36,34 +36,34 @@ internal class CreateLicenseConversionTaskForResourceOperationDeserializer : Htt
 }
 
 internal fun throwCreateLicenseConversionTaskForResourceError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
-    // registrar and callWithBody carry the payload bytes, so the code lookup and the per-code
+    // wrappedResponse and wrappedCall carry the payload bytes, so the code lookup and the per-code
     // deserializer below can each read them.
-    val registrar = call.response.withPayload(payload)
-    val callWithBody = call.copy(response = registrar)
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         // An error body that cannot be parsed still throws, with response metadata attached but no
         // error details.
         throw LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex).also {
-            setAseErrorMetadata(it, registrar, null)
+            setAseErrorMetadata(it, wrappedResponse, null)
         }
     }
 
     // Codes not listed fall back to a generic exception that holds only the parsed message.
     val exception: LicenseManagerException = when (errorDetails.code) {
-        "RateLimitExceededException" -> RateLimitExceededExceptionDeserializer().deserialize(context, callWithBody, payload)
-        "ServerInternalException" -> ServerInternalExceptionDeserializer().deserialize(context, callWithBody, payload)
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, callWithBody, payload)
-        "InvalidParameterValueException" -> InvalidParameterValueExceptionDeserializer().deserialize(context, callWithBody, payload)
-        "AuthorizationException" -> AuthorizationExceptionDeserializer().deserialize(context, callWithBody, payload)
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, callWithBody, payload)
+        "RateLimitExceededException" -> RateLimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ServerInternalException" -> ServerInternalExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidParameterValueException" -> InvalidParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AuthorizationException" -> AuthorizationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> LicenseManagerException(errorDetails.message)
     }
 
     // Both matched and fallback exceptions get the response and parsed error metadata before being
     // thrown.
-    setAseErrorMetadata(exception, registrar, errorDetails)
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
     throw exception
 }
 

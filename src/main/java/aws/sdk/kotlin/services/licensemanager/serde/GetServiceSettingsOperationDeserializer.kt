@@ -42,9 +42,9 @@ internal fun throwGetServiceSettingsError(context: ExecutionContext, call: HttpC
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
-        val ex2 = LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex)
-        setAseErrorMetadata(ex2, wrappedCall.response, null)
-        throw ex2
+        val e = LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex)
+        setAseErrorMetadata(e, wrappedCall.response, null)
+        throw e
     }
     // Codes are matched as exact strings. An unmatched code falls through to the generic exception
     // below.

@@ -32,16 +32,16 @@ internal fun deserializeLicenseUsageExceptionError(builder: LicenseUsageExceptio
     val deserializer = JsonDeserializer(payload)
 
     // The JSON key must match "Message" exactly as capitalized.
-    val descriptor_Message = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Message"))
-    val SerializeLicenseUsageException = SdkObjectDescriptor.build {
-        field(descriptor_Message)
+    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Message"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(MESSAGE_DESCRIPTOR)
     }
 
-    deserializer.deserializeStruct(SerializeLicenseUsageException) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         // Unknown members are skipped. The loop ends when no field remains.
         loop@while (true) {
             when (findNextFieldIndex()) {
-                descriptor_Message.index -> builder.message = deserializeString()
+                MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
                 null -> break@loop
                 else -> skipValue()
             }

@@ -60,19 +60,19 @@ internal fun throwListAssetsForLicenseAssetGroupError(context: ExecutionContext,
 internal fun deserializeListAssetsForLicenseAssetGroupOperationBody(builder: ListAssetsForLicenseAssetGroupResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
 
-    val descriptor_Assets = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Assets"))
-    val descriptor_NextToken = SdkFieldDescriptor(SerialKind.String, JsonSerialName("NextToken"))
-    val ListAssetsForLicenseAssetGroupResponse = SdkObjectDescriptor.build {
-        field(descriptor_Assets)
-        field(descriptor_NextToken)
+    val ASSETS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Assets"))
+    val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("NextToken"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(ASSETS_DESCRIPTOR)
+        field(NEXTTOKEN_DESCRIPTOR)
     }
 
-    deserializer.deserializeStruct(ListAssetsForLicenseAssetGroupResponse) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             when (findNextFieldIndex()) {
                 // JSON null elements are consumed and dropped, so [a, null, b] yields a two-item
                 // list.
-                descriptor_Assets.index -> builder.assets = deserializer.deserializeList(descriptor_Assets) {
+                ASSETS_DESCRIPTOR.index -> builder.assets = deserializer.deserializeList(ASSETS_DESCRIPTOR) {
                         val col0 = mutableListOf<Asset>()
                         while (hasNextElement()) {
                             val el0 = if (nextHasValue()) {
@@ -85,7 +85,7 @@ internal fun deserializeListAssetsForLicenseAssetGroupOperationBody(builder: Lis
                         }
                         col0
                     }
-                descriptor_NextToken.index -> builder.nextToken = deserializeString()
+                NEXTTOKEN_DESCRIPTOR.index -> builder.nextToken = deserializeString()
                 // The loop ends when no field remains; unknown members are skipped.
                 null -> break@loop
                 else -> skipValue()

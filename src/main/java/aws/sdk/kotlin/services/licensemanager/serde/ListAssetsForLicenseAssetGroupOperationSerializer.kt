@@ -33,25 +33,25 @@ public class ListAssetsForLicenseAssetGroupOperationSerializer : HttpSerializer.
 internal fun serializeListAssetsForLicenseAssetGroupOperationBody(context: ExecutionContext, input: ListAssetsForLicenseAssetGroupRequest): ByteArray {
     val serializer = JsonSerializer()
 
-    val descriptor_AssetType = SdkFieldDescriptor(SerialKind.String, JsonSerialName("AssetType"))
-    val descriptor_LicenseAssetGroupArn = SdkFieldDescriptor(SerialKind.String, JsonSerialName("LicenseAssetGroupArn"))
-    val descriptor_MaxResults = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("MaxResults"))
-    val descriptor_NextToken = SdkFieldDescriptor(SerialKind.String, JsonSerialName("NextToken"))
-    val SerializeListAssetsForLicenseAssetGroupRequest = SdkObjectDescriptor.build {
-        field(descriptor_AssetType)
-        field(descriptor_LicenseAssetGroupArn)
-        field(descriptor_MaxResults)
-        field(descriptor_NextToken)
+    val ASSETTYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("AssetType"))
+    val LICENSEASSETGROUPARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("LicenseAssetGroupArn"))
+    val MAXRESULTS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("MaxResults"))
+    val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("NextToken"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(ASSETTYPE_DESCRIPTOR)
+        field(LICENSEASSETGROUPARN_DESCRIPTOR)
+        field(MAXRESULTS_DESCRIPTOR)
+        field(NEXTTOKEN_DESCRIPTOR)
     }
 
     // Null request fields are left out of the object rather than written as JSON null. Fields
     // appear in the order of these calls.
-    serializer.serializeStruct(SerializeListAssetsForLicenseAssetGroupRequest) {
-        input.assetType?.let { field(descriptor_AssetType, it) }
-        input.licenseAssetGroupArn?.let { field(descriptor_LicenseAssetGroupArn, it) }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.assetType?.let { field(ASSETTYPE_DESCRIPTOR, it) }
+        input.licenseAssetGroupArn?.let { field(LICENSEASSETGROUPARN_DESCRIPTOR, it) }
         // maxResults is written as given; no range is checked here.
-        input.maxResults?.let { field(descriptor_MaxResults, it) }
-        input.nextToken?.let { field(descriptor_NextToken, it) }
+        input.maxResults?.let { field(MAXRESULTS_DESCRIPTOR, it) }
+        input.nextToken?.let { field(NEXTTOKEN_DESCRIPTOR, it) }
     }
     return serializer.toByteArray()
 }

@@ -48,9 +48,9 @@ internal fun throwListLicenseVersionsError(context: ExecutionContext, call: Http
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
-        val ex2 = LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex)
-        setAseErrorMetadata(ex2, wrappedResponse, null)
-        throw ex2
+        val e = LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex)
+        setAseErrorMetadata(e, wrappedResponse, null)
+        throw e
     }
 
     // Unrecognised error codes fall back to a generic service exception carrying the server's

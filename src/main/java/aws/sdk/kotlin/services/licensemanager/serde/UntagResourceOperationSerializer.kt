@@ -48,8 +48,8 @@ internal fun serializeUntagResourceOperationBody(context: ExecutionContext, inpu
         // list still writes "TagKeys": [].
         input.resourceArn?.let { field(RESOURCEARN_DESCRIPTOR, it) }
         input.tagKeys?.let { listField(TAGKEYS_DESCRIPTOR) {
-                for (__listEntry0 in it) {
-                    serializeString(__listEntry0)
+                for (el0 in it) {
+                    serializeString(el0)
                 }
             } }
     }

@@ -24,33 +24,33 @@ class UpdateLicenseConfigurationOperationDeserializer : HttpDeserializer.NonStre
 
 internal fun throwUpdateLicenseConfigurationError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     val response = call.response
-    // The body was read into payload; err and rawResponse carry these bytes so each deserializer
-    // below reads the buffered copy.
-    val rawResponse = response.withPayload(payload)
-    val err = call.copy(response = rawResponse)
+    // The body was read into payload; wrappedCall and wrappedResponse carry these bytes so each
+    // deserializer below reads the buffered copy.
+    val wrappedResponse = response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
 
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(response.headers, payload)
     } catch (ex: Exception) {
         // An unparseable error body still raises the service's base exception, with the raw
         // response attached and no error details.
-        val unknownErr = LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex)
-        setAseErrorMetadata(unknownErr, rawResponse, null)
-        throw unknownErr
+        val e = LicenseManagerException("Failed to parse response as 'awsJson1_1' error", ex)
+        setAseErrorMetadata(e, wrappedResponse, null)
+        throw e
     }
 
     // Codes not listed fall back to the base exception carrying only the parsed message; metadata
     // is attached below either way.
     val ex = when (errorDetails.code) {
-        "ResourceLimitExceededException" -> ResourceLimitExceededExceptionDeserializer().deserialize(context, err, payload)
-        "RateLimitExceededException" -> RateLimitExceededExceptionDeserializer().deserialize(context, err, payload)
-        "ServerInternalException" -> ServerInternalExceptionDeserializer().deserialize(context, err, payload)
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, err, payload)
-        "InvalidParameterValueException" -> InvalidParameterValueExceptionDeserializer().deserialize(context, err, payload)
-        "AuthorizationException" -> AuthorizationExceptionDeserializer().deserialize(context, err, payload)
+        "ResourceLimitExceededException" -> ResourceLimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "RateLimitExceededException" -> RateLimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ServerInternalException" -> ServerInternalExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidParameterValueException" -> InvalidParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AuthorizationException" -> AuthorizationExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> LicenseManagerException(errorDetails.message)
     }
 
-    setAseErrorMetadata(ex, rawResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
